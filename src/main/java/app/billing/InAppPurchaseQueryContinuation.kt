@@ -1,0 +1,15 @@
+package app.billing
+
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.queryPurchasesAsync
+import com.lordevel.lightingcolors.rgb.utils.billing.BillingManager
+
+/**
+ * Suspends until the async query completes, then returns its result and purchases.
+ */
+private suspend fun inAppPurchaseQueryContinuation(
+        it: BillingManager,
+        queryParams: QueryPurchasesParams
+) = it.mBillingClient.queryPurchasesAsync(
+        queryParams
+)

@@ -1,0 +1,13 @@
+package app.billing
+
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.queryPurchasesAsync
+import com.lordevel.lightingcolors.rgb.utils.billing.BillingManager
+
+/**
+ * Same call as the in-app query; only queryParams selects the product type.
+ */
+private suspend fun subsPurchaseQueryContinuation(
+        it: BillingManager,
+        queryParams: QueryPurchasesParams
+) = it.mBillingClient.queryPurchasesAsync(queryParams)

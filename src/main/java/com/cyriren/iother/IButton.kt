@@ -1,0 +1,60 @@
+package com.cyriren.iother
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.AttributeSet
+
+import androidx.appcompat.widget.AppCompatButton
+
+import com.google.android.gms.internal.ads.o0_2
+import com.yalantis.ucrop.R
+
+import s3.ErrorLogger
+import s3.TypefaceLoader
+
+open class IButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = R.attr.buttonStyle
+) : AppCompatButton(context, attrs, defStyleAttr) {
+    init {
+        // Any failure is logged and the button keeps its default font rather than failing to
+        // inflate.
+        try {
+            var typeface: Typeface?
+            if (attrs != null) {
+                // textStyle is read from the raw XML so bold or italic still applies on top of the
+                // custom typeface; absent means NORMAL.
+                val androidStyle = attrs.getAttributeIntValue(
+                    "http://schemas.android.com/apk/res/android",
+                    "textStyle",
+                    Typeface.NORMAL
+                )
+                val ta = context.obtainStyledAttributes(attrs, o0_2.F)
+                val assetName = ta.getString(2)
+                // A non-empty asset name at index 2 wins; otherwise the type at index 0 chooses,
+                // -1 when unset.
+                if (assetName.isNullOrEmpty()) {
+                    val type = ta.getInt(0, -1)
+                    typeface = TypefaceLoader.Companion.fromType(
+                        context,
+                        type
+                    )
+                } else {
+                    val name = ta.getInt(1, -1)
+                    typeface = TypefaceLoader.Companion.fromAsset(
+                        name,
+                        context,
+                        assetName
+                    )
+                }
+                // A null result leaves the inherited typeface untouched.
+                typeface?.also {
+                    setTypeface(it, androidStyle)
+                }
+            }
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.cyriren.iother
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.AttributeSet
+
+import androidx.appcompat.widget.AppCompatRadioButton
+
+import com.google.android.gms.internal.ads.o0_2
+import com.yalantis.ucrop.R
+
+import s3.ErrorLogger
+import s3.TypefaceLoader
+
+open class IRadioButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = R.attr.radioButtonStyle
+) : AppCompatRadioButton(context, attrs, defStyleAttr) {
+    init {
+        // Errors are logged so a bad font never stops the radio button from being built.
+        try {
+            var typeface: Typeface?
+            if (attrs != null) {
+                // Raw android textStyle keeps bold or italic applied over the loaded typeface; 0
+                // is Typeface.NORMAL.
+                val androidStyle = attrs.getAttributeIntValue(
+                    "http://schemas.android.com/apk/res/android",
+                    "textStyle",
+                    0
+                )
+                val ta = context.obtainStyledAttributes(attrs, o0_2.J)
+                val assetName = ta.getString(2)
+
+                // Index 2 holds an asset name; if empty or missing, the type at index 0 is used,
+                // -1 when unset.
+                if (assetName.isNullOrEmpty()) {
+                    val type = ta.getInt(0, -1)
+                    typeface = TypefaceLoader.Companion.fromType(
+                        context,
+                        type
+                    )
+                } else {
+                    val name = ta.getInt(1, -1)
+                    typeface = TypefaceLoader.Companion.fromAsset(
+                        name,
+                        context,
+                        assetName
+                    )
+                }
+                // Without a typeface, the button keeps its theme font.
+                if (typeface != null) {
+                    setTypeface(typeface, androidStyle)
+                }
+            }
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.lordevel.lightingcolors.rgb.service;
+
+import F2.AppDependencies;
+
+import android.service.wallpaper.WallpaperService;
+
+import e3.VideoEngine;
+
+public final class LiveWallpaperService extends WallpaperService {
+    public static final int $stable = 0;
+
+    @Override
+    public final Engine onCreateEngine() {
+        // Set to true each time the system asks for an engine and back to false in onDestroy, so
+        // the flag tracks whether this service is alive.
+        AppDependencies.instance.get(getBaseContext()).putBoolean("key_live_wallpaper_enabled", true);
+        return new VideoEngine(this);
+    }
+
+    @Override
+    public final void onDestroy() {
+        AppDependencies.instance.get(getBaseContext()).putBoolean("key_live_wallpaper_enabled", false);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,140 @@
+package com.lordevel.lightingcolors.rgb.ui.firstopen;
+
+import D5.ConsentRequestParams;
+
+import L4.ConsentInfoProvider;
+import L4.ConsentForm;
+import L4.ViewBinder;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.r_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lordevel.lightingcolors.rgb.App;
+import com.lordevel.lightingcolors.rgb.ui.BaseFirstActivity;
+import com.lordevel.lightingcolors.rgb.ui.create.CreateThemeActivity;
+import com.lordevel.lightingcolors.rgb.ui.intro.IntroActivity;
+
+import h7.NullChecks;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import l3.ConsentCallback;
+import l3.BackPressedCallback;
+
+import E0.SplashScreenApi31;
+import E0.SplashScreenLegacy;
+
+/**
+ * Launch screen. It installs the splash, requests consent info, and starts ad initialization once
+ * the conditions in maybeShowConsentForm all hold.
+ */
+public final class FirstOpenActivity extends BaseFirstActivity {
+    public static final int $stable = 0;
+    public ConsentForm consentForm;
+    /**
+     * Makes sure initializeAds is started at most once, however many paths reach
+     * maybeShowConsentForm.
+     */
+    public final AtomicBoolean alreadyShowing = new AtomicBoolean(false);
+    public boolean pendingConfig;
+    public final BackPressedCallback backCallback = new BackPressedCallback(true);
+
+    @Override
+    public final View createContentView() {
+        View view = getLayoutInflater().inflate(2131558437, null, false);
+        ConstraintLayout layout = (ConstraintLayout) view;
+        // Verify that the layout contains its required child views
+        int missingId = 2131362096;
+        if ((ImageView) ViewBinder.findChildViewById(2131362096, view) != null) {
+            missingId = 2131362667;
+            if ((TextView) ViewBinder.findChildViewById(2131362667, view) != null) {
+                NullChecks.checkNotNullExpressionValue(layout, "getRoot(...)");
+                return layout;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onReady() {
+        this.consentForm = (ConsentForm) ConsentInfoProvider.from(this).consentInformationProvider.get();
+        ConsentRequestParams params = new ConsentRequestParams(0);
+        params.tagForUnderAgeOfConsent = false;
+        params.adMobAppId = null;
+        params.debugSettings = null;
+        ConsentForm currentForm = this.consentForm;
+        if (currentForm != null) {
+            currentForm.requestConsentInfoUpdate(this, params, new ConsentCallback(this), new ConsentCallback(this));
+        }
+        // Also checked right away. Nothing happens until all conditions in maybeShowConsentForm
+        // hold.
+        maybeShowConsentForm();
+    }
+
+    @Override
+    public final void initState() {
+        this.pendingConfig = false;
+    }
+
+    @Override
+    public final void onPrefChanged(String key) {
+        NullChecks.checkNotNullParameter(key, "key");
+        // Reacts only to the remote-config key, and only after setFlag has set pendingConfig.
+        if (NullChecks.areEqual(key, "key_notify_update_remote_config") && this.pendingConfig) {
+            maybeShowConsentForm();
+        }
+    }
+
+    @Override
+    public final void setFlag(boolean value) {
+        super.setFlag(value);
+        // pendingConfig is set before the check so that this call can itself pass it.
+        this.pendingConfig = true;
+        maybeShowConsentForm();
+    }
+
+    public final void maybeShowConsentForm() {
+        ConsentForm currentForm = this.consentForm;
+        // All four must hold: a consent form exists, ads may be requested, setFlag has run, and
+        // the stored remote-config flag is true. A missing key counts as false.
+        if (currentForm != null && currentForm.canRequestAds() && this.pendingConfig && getSharedStore().getBoolean("key_notify_update_remote_config", false)) {
+            // getAndSet checks and marks in one step, so two triggers cannot both start ad
+            // initialization.
+            if (!this.alreadyShowing.getAndSet(true)) {
+                App.Companion.getInstance().initializeAds(new r_2(19, this));
+            }
+        }
+    }
+
+    public final void openNextScreen() {
+        // When the key is true, this activity opens theme creation with id -1 and the new-theme
+        // flag, and stays open. Only the intro path finishes it.
+        if (getSharedStore().getBoolean("key_show_introduce", false)) {
+            getSharedStore().putBoolean("key_show_new_theme", true);
+            Intent intent = new Intent(this, CreateThemeActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putInt("key_create_theme_iid", -1);
+            bundle.putBoolean("key_is_create_new_theme", true);
+            intent.putExtras(bundle);
+            startActivity(intent);
+            return;
+        }
+        startActivity(new Intent(this, IntroActivity.class));
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        (Build.VERSION.SDK_INT >= 31 ? new SplashScreenApi31(this) : new SplashScreenLegacy(this)).install();
+        super.onCreate(savedInstanceState);
+        getOnBackPressedDispatcher().a(this, this.backCallback);
+    }
+}

@@ -1,0 +1,94 @@
+package com.lordevel.lightingcolors.rgb.ui.help;
+
+import L4.ViewBinder;
+
+import S.HelpBinding;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lordevel.lightingcolors.rgb.views.EdgeTextView;
+
+import h7.NullChecks;
+
+import m3.HelpClickListener;
+
+/**
+ * Help screen with fixed instructions for keeping the live wallpaper running. The title, body and
+ * footer are set from the strings below, not from the layout.
+ */
+public final class HelpActivity extends AppCompatActivity {
+    public static final int $stable = 0;
+    public HelpBinding binding;
+    public final String titleText = "Live Wallpaper getting removed or not working?";
+    public final String bodyText = "If your live wallpaper is removed from the home or lock screen or doesn't work, follow these steps:\n\n✅ Fix 1: Lock the App in Recent Menu\n1. Open Recent Apps using the navigation button.\n2. Long-press the app icon.\n3. Select “Lock this app” or tap the Lock icon, depending on your device.\n4. This prevents Android from killing the app in background.";
+    public final String footerText = "✅ Fix 2: Whitelist the App from Battery Saver\n1. Open Device Settings\n2. Go to Battery > Battery settings\n3. Tap on App Power Management\n4. Go to Sleeping Apps and remove this app from the list\n\n✅ Fix 3: Disable Battery Optimization\n1. Open App Info in settings\n2. Tap on Battery or Battery Saver\n3. Choose No restrictions or Optimize battery usage\n4. Disable battery optimization and allow Background Activity\n\n💡 If these steps don’t work, contact us:";
+
+    /**
+     * Throws if called before onCreate has built the binding.
+     */
+    public final HelpBinding getBinding() {
+        HelpBinding helpBinding = this.binding;
+        if (helpBinding != null) {
+            return helpBinding;
+        }
+        NullChecks.throwUninitialized("mBinding");
+        throw null;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131558432, null, false);
+        // Verify that the layout contains its required child views before binding
+        int missingId = 2131362121;
+        ImageView iconView = (ImageView) ViewBinder.findChildViewById(2131362121, view);
+        if (iconView != null) {
+            missingId = 2131362186;
+            ImageView imageView = (ImageView) ViewBinder.findChildViewById(2131362186, view);
+            if (imageView != null) {
+                ConstraintLayout layout = (ConstraintLayout) view;
+                missingId = 2131362648;
+                EdgeTextView firstText = (EdgeTextView) ViewBinder.findChildViewById(2131362648, view);
+                if (firstText != null) {
+                    missingId = 2131362649;
+                    EdgeTextView secondText = (EdgeTextView) ViewBinder.findChildViewById(2131362649, view);
+                    if (secondText != null) {
+                        missingId = 2131362650;
+                        EdgeTextView thirdText = (EdgeTextView) ViewBinder.findChildViewById(2131362650, view);
+                        if (thirdText != null) {
+                            missingId = 2131362670;
+                            EdgeTextView fourthText = (EdgeTextView) ViewBinder.findChildViewById(2131362670, view);
+                            if (fourthText != null) {
+                                missingId = 2131362675;
+                                EdgeTextView fifthText = (EdgeTextView) ViewBinder.findChildViewById(2131362675, view);
+                                if (fifthText != null) {
+                                    // The root layout fills two slots of the binding.
+                                    this.binding = new HelpBinding(layout, iconView, imageView, layout, firstText, secondText, thirdText, fourthText, fifthText, 2);
+                                    // The binding was just assigned, so getBinding cannot throw
+                                    // here. The texts and click listeners are applied after the
+                                    // content view is set.
+                                    setContentView(getBinding().getRoot());
+                                    ((EdgeTextView) getBinding().titleView).setText(this.titleText);
+                                    ((EdgeTextView) getBinding().bodyView).setText(this.bodyText);
+                                    ((EdgeTextView) getBinding().footerView).setText(this.footerText);
+                                    ((ImageView) getBinding().iconButton).setOnClickListener(new HelpClickListener(this, 0));
+                                    ((EdgeTextView) getBinding().contactView).setOnClickListener(new HelpClickListener(this, 1));
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child view is missing. The resource name makes the message
+        // readable.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

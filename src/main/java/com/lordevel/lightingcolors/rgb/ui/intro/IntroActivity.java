@@ -1,0 +1,214 @@
+package com.lordevel.lightingcolors.rgb.ui.intro;
+
+import dialogs.LoadingDialog;
+
+import bindings.IntroBinding;
+
+import listeners.ClickListener;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cyriren.iother.SwipeViewPager;
+import com.lordevel.lightingcolors.rgb.ui.BaseActivity;
+import com.lordevel.lightingcolors.rgb.views.EdgeTextView;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+import core.AppHolder;
+
+import h7.f_2;
+
+import indicators.IndicatorAttacher;
+
+import java.util.ArrayList;
+
+import presenters.AppPresenter;
+import presenters.PresenterView;
+
+import callbacks.DelayedDialogTask;
+import callbacks.PageChangeListener;
+
+/**
+ * Onboarding screen. The start and back actions both go through checkAndShowDialog, which waits
+ * for the presenter's load to finish before it continues.
+ */
+public final class IntroActivity extends BaseActivity implements PresenterView {
+    public static final int INITIAL_PAGE_INDEX = 0;
+
+    public final IntroBinding getBinding() {
+        IntroBinding introBinding = this.binding;
+        if (introBinding != null) {
+            return introBinding;
+        }
+        // binding is set only in inflateLayout, so calling this earlier never returns normally.
+        f_2.C0("mBinding");
+        throw null;
+    }
+
+    public AppPresenter presenter;
+    public LoadingDialog loadingDialog;
+    public boolean isReady = false;
+    public boolean pendingDialogCheck = false;
+    public IntroBinding binding;
+
+    @Override
+    public final View inflateLayout() {
+        // The field must be assigned before getBinding below, which does not return normally while
+        // it is null.
+        this.binding = IntroBinding.inflate(getLayoutInflater(), null);
+        ConstraintLayout root = getBinding().getRoot();
+        f_2.u(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final void checkNetworkAndLoad() {
+        if (this.presenter != null) {
+            this.presenter.load(this);
+        }
+    }
+
+    @Override
+    public final void bindListeners() {
+        ((EdgeTextView) this.getBinding().startButton).setOnClickListener(new ClickListener(8, this));
+    }
+
+    @Override
+    public final void initRecycler() {
+        BaseActivity.logEvent(this,"view_start_page");
+        java.util.ArrayList arrayList = new java.util.ArrayList();
+        String string = getString(2131952075);
+        f_2.u(string, "getString(...)");
+        String string2 = getString(2131951743);
+        f_2.u(string2, "getString(...)");
+        arrayList.add(new onboarding.OnboardingPage(2131231208, string, string2));
+        String string3 = getString(2131952076);
+        f_2.u(string3, "getString(...)");
+        String string4 = getString(2131951744);
+        f_2.u(string4, "getString(...)");
+        arrayList.add(new onboarding.OnboardingPage(2131231209, string3, string4));
+        String string5 = getString(2131952077);
+        f_2.u(string5, "getString(...)");
+        String string6 = getString(2131951745);
+        f_2.u(string6, "getString(...)");
+        arrayList.add(new onboarding.OnboardingPage(2131231210, string5, string6));
+        final adapters.OnboardingAdapter onboardingAdapter = new adapters.OnboardingAdapter(arrayList, this);
+        ((SwipeViewPager) getBinding().viewPagerIntro).setAdapter(onboardingAdapter);
+        ((SwipeViewPager) getBinding().viewPagerIntro).b(new PageChangeListener(0, this));
+        DotsIndicator dotsIndicator = (DotsIndicator) getBinding().dotsIndicator;
+        SwipeViewPager swipeViewPager = (SwipeViewPager) getBinding().viewPagerIntro;
+        f_2.u(swipeViewPager, "viewPagerIntro");
+        dotsIndicator.getClass();
+        new IndicatorAttacher(1).attach(dotsIndicator, swipeViewPager);
+    }
+
+    @Override
+    public final void initPresenter() {
+        // The presenter is created once, but the view is attached again on every call so it always
+        // points at this activity.
+        if (this.presenter == null) {
+            this.presenter = new AppPresenter(0);
+        }
+        if (this.presenter != null) {
+            this.presenter.view = this;
+        }
+    }
+
+    @Override
+    public final boolean onBackRequested() {
+        // The return value is always false; everything that happens on back is left to
+        // checkAndShowDialog.
+        checkAndShowDialog();
+        return false;
+    }
+
+    @Override
+    public final void onReady() {
+        if (presenter != null) {
+            presenter.start();
+        }
+    }
+
+    @Override
+    public final void setPremium(boolean z) {
+        this.isPremium = z;
+    }
+
+    public final void dismissDialog(Activity activity) {
+        try {
+            Dialog dialog = loadingDialog;
+            if (dialog != null && dialog.isShowing()) {
+                // A dialog on a destroyed activity is left alone. Any exception from dismiss is
+                // only logged.
+                if (!activity.isDestroyed()) {
+                    loadingDialog.dismiss();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Before loading ends, this records a pending request and shows a blocking dialog. After
+     * loading ends, it posts the real work with a 300 ms delay on the main thread.
+     */
+    public final void checkAndShowDialog() {
+        boolean isShowNewTheme = AppHolder.getInstance()
+                .preferences()
+                .getBoolean("key_is_show_new_theme");
+
+        if (isReady) {
+            new Handler(Looper.getMainLooper()).postDelayed(
+                    new DelayedDialogTask(isShowNewTheme, this), 300);
+
+        } else {
+            pendingDialogCheck = true;
+            // The previous dialog is closed before its reference is replaced, so a showing dialog
+            // is never lost.
+            dismissDialog(this);
+            try {
+                loadingDialog = new LoadingDialog(this, 2);
+                // The dialog cannot be cancelled by the user; it goes away only when loading ends.
+                loadingDialog.setCancelable(false);
+
+                if (loadingDialog != null) {
+                    loadingDialog.show();
+
+                }
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public final void onLoaded() {
+        isReady = true;
+        if (pendingDialogCheck) {
+            // isReady is already true here, so the second call takes the delayed branch instead of
+            // showing the dialog again.
+            dismissDialog(this);
+            checkAndShowDialog();
+        }
+
+    }
+
+    @Override
+    public final void onLoadFailed() {
+
+        // Failure also counts as ready, so a user waiting on the dialog can still go on.
+        isReady = true;
+        if (pendingDialogCheck) {
+            dismissDialog(this);
+            checkAndShowDialog();
+        }
+
+    }
+}

@@ -1,0 +1,59 @@
+package com.lordevel.lightingcolors.rgb.views;
+
+import B3.SystemBarSizeCache;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.view.View;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class NavigationBarViewSea extends View {
+    public final int navigationBarHeight;
+
+    /**
+     * A negative cached height means it has not been read yet. The first view stores the result,
+     * even 0 when the dimen is missing, so later views skip the lookup. On an exception, height
+     * stays 0 and the cache is left as it was.
+     */
+    public NavigationBarViewSea(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        int height = 0;
+        try {
+            int cached = SystemBarSizeCache.navigationBarHeight;
+            if (cached >= 0) {
+                height = cached;
+            } else {
+                Resources resources = context.getResources();
+                int identifier = resources.getIdentifier("navigation_bar_height", "dimen", "android");
+                int dimensionPixelSize = identifier > 0 ? context.getResources().getDimensionPixelSize(identifier) : 0;
+                SystemBarSizeCache.navigationBarHeight = dimensionPixelSize;
+                height = dimensionPixelSize;
+            }
+        } catch (Exception ignored) {
+        }
+        this.navigationBarHeight = height;
+    }
+
+    public NavigationBarViewSea(Context context) {
+        // Mask 6 has bit 2 set, so attrs becomes null.
+        this(context, null, 6, 0);
+    }
+
+    public NavigationBarViewSea(@NotNull Context context, AttributeSet attrs) {
+        // Mask 4 leaves bit 2 clear, so attrs is kept.
+        this(context, attrs, 4, 0);
+    }
+
+    @Override
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // The height spec is ignored. The view is always as tall as the navigation bar.
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), navigationBarHeight);
+    }
+
+    public NavigationBarViewSea(@NotNull Context context, AttributeSet attrs, int mask, int marker) {
+        // defStyleAttr is always 0, and marker is not read.
+        this(context, (mask & 2) != 0 ? null : attrs, 0);
+    }
+}

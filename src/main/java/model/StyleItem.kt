@@ -1,0 +1,56 @@
+package model
+
+import json.FieldKey
+import v4.Mode
+import java.util.Locale
+
+class StyleItem {
+    @FieldKey(value = "id") var id = 0
+    @FieldKey(value = "iid") var iid = 0
+    @FieldKey(value = "name") var name = ""
+    @FieldKey(value = "style") var styleFromServer : String = Mode.DEF.toString()
+    @FieldKey(value = "size") var size : Int = 64
+        get() {
+            return field
+        }
+        set(value) {
+            field = value
+        }
+
+    @FieldKey(value = "is_online")
+    var isOnline = false
+
+    @FieldKey(value = "is_premium")
+    var isProVersion = false
+
+    @FieldKey(value = "is_default")
+    var isDefaultItem = false
+
+    @FieldKey(value = "path")
+    var path = ""
+
+    @FieldKey(value = "category")
+    var category = ""
+
+    /**
+     * Has no FieldKey and only changes through updateStyleType, so call that after styleFromServer
+     * is set.
+     */
+    var styleType: Mode = Mode.DEF
+        get() {
+            return field
+        }
+        private set
+    fun updateStyleType() {
+        styleType = try {
+            // Locale.ROOT keeps the uppercasing the same on every device locale.
+            val uppercaseStyle = styleFromServer.uppercase(Locale.ROOT)
+            Mode.valueOf(uppercaseStyle)
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+            Mode.DEF
+        }
+    }
+
+
+}

@@ -1,0 +1,17 @@
+package model
+
+import json.FieldKey
+
+/**
+ * Each property is bound to the key named in its FieldKey, for example isPremium to "is_premium".
+ */
+class UserProfile {
+    @FieldKey("id")
+    var id = 0
+
+    @FieldKey("name")
+    var name = ""
+
+    @FieldKey("is_premium")
+    var isPremium = false
+}
