@@ -10,7 +10,7 @@ import v4.Mode
 import v4.Orientation
 import v4.RunMode
 import v4.ScreenType
-import za.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the saved border settings plus pixel values and parsed enums derived from them. The

@@ -1,6 +1,6 @@
 package model
 
-import json.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 import v4.Mode
 import java.util.Locale
 

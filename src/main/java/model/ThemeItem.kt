@@ -1,6 +1,6 @@
 package model
 
-import za.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plain holder. Each field carries the key name given in its annotation.

@@ -1,6 +1,6 @@
 package model
 
-import json.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 
 /**
  * Each property is bound to the key named in its FieldKey, for example isPremium to "is_premium".

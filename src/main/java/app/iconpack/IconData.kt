@@ -1,6 +1,6 @@
 package app.iconpack
 
-import za.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field starts null; only data can be read outside this class.

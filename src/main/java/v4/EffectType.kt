@@ -1,0 +1,5 @@
+package v4
+
+enum class EffectType {
+    NONE, RUN, R_SNAKE, SNAKE_2, R_SNAKE_RUN
+}

@@ -1,0 +1,5 @@
+package v4
+
+enum class Orientation {
+    TL, TR, BL, BR
+}

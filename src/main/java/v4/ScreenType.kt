@@ -1,0 +1,5 @@
+package v4
+
+enum class ScreenType {
+    DEF, NOTCH, HOLE, INFINITY
+}
