@@ -32,6 +32,12 @@ class StyleItem {
     @FieldKey(value = "category")
     var category = ""
 
+    // Other names the seeder sets these fields by.
+    var instanceId: Int get() = iid; set(value) { iid = value }
+    var isDefault: Boolean get() = isDefaultItem; set(value) { isDefaultItem = value }
+    var style: String get() = styleFromServer; set(value) { styleFromServer = value }
+    var isPremium: Boolean get() = isProVersion; set(value) { isProVersion = value }
+
     /**
      * Has no FieldKey and only changes through updateStyleType, so call that after styleFromServer
      * is set.

@@ -40,7 +40,7 @@ class DatabaseSeeder(val owner: DefaultSortedTable, val context: Context, val ap
         )
 
         // The default theme goes in first and gets no explicit iid here.
-        borderItems.insert(
+        borderItems.add(
             newTheme().apply {
                 name = context.getString(R.string.app_name)
                 borderStyle = Mode.DEF.name
@@ -59,7 +59,7 @@ class DatabaseSeeder(val owner: DefaultSortedTable, val context: Context, val ap
         // Numbering resumes after the iid of first(), or at 1 when it returns nothing. Example:
         // first() with iid 40 gives the four RGB themes 41–44, so etheme2 entries start at 45.
         var nextIid = borderItems.first()?.let { it.iid + 1 } ?: 1
-        borderItems.insert(
+        borderItems.add(
             newTheme().apply {
                 iid = nextIid++
                 name = "RGB Run"
@@ -70,7 +70,7 @@ class DatabaseSeeder(val owner: DefaultSortedTable, val context: Context, val ap
                 isDefault = true
             }
         )
-        borderItems.insert(
+        borderItems.add(
             newTheme().apply {
                 iid = nextIid++
                 name = "RGB Snake"
@@ -81,7 +81,7 @@ class DatabaseSeeder(val owner: DefaultSortedTable, val context: Context, val ap
                 isDefault = true
             }
         )
-        borderItems.insert(
+        borderItems.add(
             newTheme().apply {
                 iid = nextIid++
                 name = "RGB Snake 2"
@@ -93,7 +93,7 @@ class DatabaseSeeder(val owner: DefaultSortedTable, val context: Context, val ap
             }
         )
 
-        borderItems.insert(
+        borderItems.add(
             newTheme().apply {
                 iid = nextIid++
                 name = "RGB Snake Run"
@@ -205,7 +205,7 @@ class DatabaseSeeder(val owner: DefaultSortedTable, val context: Context, val ap
     // Creates the shared factory on first use, then builds a new theme from it.
     private fun newTheme(): BorderConfig {
         if (ThemeFactory.instance == null) {
-            ThemeFactory.instance = ThemeFactory(App.get())
+            ThemeFactory.instance = ThemeFactory(App.getInstance())
         }
         if (ThemeFactory.instance == null) {
             throw UninitializedPropertyAccessException("lateinit property instance has not been initialized")

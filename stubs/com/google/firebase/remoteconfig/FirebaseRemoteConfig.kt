@@ -2,6 +2,9 @@
 package com.google.firebase.remoteconfig
 
 class FirebaseRemoteConfig private constructor() {
+    // No server: a key that has no default reads false, as in Firebase.
+    fun getBoolean(key: String): Boolean = false
+
     companion object {
         private val instance = FirebaseRemoteConfig()
 

@@ -1,0 +1,54 @@
+package com.lordevel.lightingcolors.rgb
+
+import android.app.Application
+import android.os.Handler
+import android.os.Looper
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.lordevel.lightingcolors.rgb.database.AppDatabase
+import prefs.PreferenceStore
+import remoteconfig.getRemoteConfig
+
+// The program's start: holds its parts, built once.
+class App : Application() {
+
+    lateinit var preferenceStore: PreferenceStore
+    lateinit var database: AppDatabase
+
+    @JvmField
+    var isInitialized = false
+
+    // Run once the ads SDK has started; a later one replaces an earlier one.
+    @JvmField
+    var pendingAction: Runnable? = null
+
+    var isFirstInterAdsPending = true
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private var partsBuilt = false
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        ensureInitialized()
+    }
+
+    fun ensureInitialized() {
+        if (partsBuilt) return
+        partsBuilt = true
+        preferenceStore = PreferenceStore.getInstance(this)
+        database = AppDatabase.b(this)
+    }
+
+    fun remoteConfig(): FirebaseRemoteConfig = getRemoteConfig()
+
+    fun post(runnable: Runnable) {
+        mainHandler.post(runnable)
+    }
+
+    companion object {
+        private lateinit var instance: App
+
+        @JvmStatic
+        fun getInstance(): App = instance
+    }
+}
