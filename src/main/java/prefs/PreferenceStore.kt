@@ -10,6 +10,8 @@ class PreferenceStore private constructor(val sharedPreferences: SharedPreferenc
 
     fun putBoolean(key: String, value: Boolean) = sharedPreferences.edit().putBoolean(key, value).apply()
 
+    fun getInt(key: String, defValue: Int): Int = sharedPreferences.getInt(key, defValue)
+
     fun registerListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) =
         sharedPreferences.registerOnSharedPreferenceChangeListener(listener)
 

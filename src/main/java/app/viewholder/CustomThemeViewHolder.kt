@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.cyriren.iother.ITextView
 import com.lordevel.lightingcolors.rgb.R
-import com.lordevel.lightingcolors.rgb.views.rgb.RoundWallpaperView
+import com.lordevel.lightingcolors.rgb.views.RoundWallpaperView
 
 import helpers.ViewHelper
 

@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
-import h.h.b.c;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RgbWallpaperService extends WallpaperService {
 
@@ -83,7 +83,7 @@ public final class RgbWallpaperService extends WallpaperService {
         public RgbEngine() {
             super();
             Context it = RgbWallpaperService.this.getApplicationContext();
-            c.b(it, "context");
+            Intrinsics.checkNotNullExpressionValue(it, "context");
             // Created in the constructor because renderer is final. onCreate attaches its callback
             // later.
             renderer = new WallpaperRenderer(it, false, false, 0, 0, 28);
@@ -97,26 +97,26 @@ public final class RgbWallpaperService extends WallpaperService {
             if (visible) {
                 Handler currentHandler = handler;
                 if (currentHandler == null) {
-                    c.g("handler");
+                    Intrinsics.throwUninitializedPropertyAccessException("handler");
                     throw null;
                 }
 
                 Runnable task = drawTask;
                 if (task == null) {
-                    c.g("runnable");
+                    Intrinsics.throwUninitializedPropertyAccessException("runnable");
                     throw null;
                 }
                 currentHandler.post(task);
             } else {
                 Handler currentHandler = handler;
                 if (currentHandler == null) {
-                    c.g("handler");
+                    Intrinsics.throwUninitializedPropertyAccessException("handler");
                     throw null;
                 }
 
                 Runnable task = drawTask;
                 if (task == null) {
-                    c.g("runnable");
+                    Intrinsics.throwUninitializedPropertyAccessException("runnable");
                     throw null;
                 }
                 currentHandler.removeCallbacks(task);

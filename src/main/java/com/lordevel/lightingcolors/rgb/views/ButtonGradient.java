@@ -1,6 +1,6 @@
 package com.lordevel.lightingcolors.rgb.views;
 
-import app.ui.lighting.edge.render.ColorParser;
+import v4.ColorParser;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import h.h.b.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button with a pill-shaped outline stroked by a sweep gradient.
@@ -30,7 +30,7 @@ public final class ButtonGradient extends AppCompatButton {
     @Override
     public void onDraw(Canvas canvas) {
         if (canvas == null) {
-            c.e("canvas");
+            Intrinsics.throwJavaNpe("canvas");
             throw null;
         }
         super.onDraw(canvas);
@@ -41,7 +41,7 @@ public final class ButtonGradient extends AppCompatButton {
 
     public final void setArrayColor(String colors) {
         if (colors == null) {
-            c.e("colors");
+            Intrinsics.throwJavaNpe("colors");
             throw null;
         }
 
@@ -68,11 +68,11 @@ public final class ButtonGradient extends AppCompatButton {
         paint = new Paint();
         bounds = new RectF();
         if (context == null) {
-            c.e("context");
+            Intrinsics.throwJavaNpe("context");
             throw null;
         }
         Resources resources = context.getResources();
-        c.b(resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         // A 3 dp stroke. For example, density 2.0 gives 6 px.
         strokeWidth = resources.getDisplayMetrics().density * 3.0F;
         // Solid colour used until setArrayColor installs a shader.

@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 
-import h.h.b.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View that draws the renderer every frame by invalidating from its own onDraw.
@@ -57,7 +57,7 @@ public final class RoundWallpaperNoBackgroundView extends View {
     public RoundWallpaperNoBackgroundView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         if (context == null) {
-            c.e("context");
+            Intrinsics.throwJavaNpe("context");
             throw null;
         }
         renderer = new WallpaperRenderer(context, false, false, 0, 0, 24);

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import h.h.b.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SurfaceView registered as its own holder callback. Frames are posted only between surfaceCreated
@@ -89,7 +89,7 @@ public final class RoundWallpaperPreviewSurfaceView extends  SurfaceView impleme
     public RoundWallpaperPreviewSurfaceView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet,defStyleAttr);
         if (context == null) {
-            c.e("context");
+            Intrinsics.throwJavaNpe("context");
             throw null;
         }
         new Handler();

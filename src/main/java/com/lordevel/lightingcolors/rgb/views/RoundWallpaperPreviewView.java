@@ -1,6 +1,6 @@
 package com.lordevel.lightingcolors.rgb.views;
 
-import app.data.lighting.db.entity.ThemeEntity;
+import model.BorderConfig;
 import app.ui.lighting.edge.render.WallpaperRenderer;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 
-import h.h.b.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View that redraws continuously while running is true, by invalidating from onDraw.
@@ -55,7 +55,7 @@ public final class RoundWallpaperPreviewView extends View {
     public RoundWallpaperPreviewView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         if (context == null) {
-            c.e("context");
+            Intrinsics.throwJavaNpe("context");
             throw null;
         }
 
@@ -83,10 +83,10 @@ public final class RoundWallpaperPreviewView extends View {
         }
     }
 
-    public final void setThemeEntity(ThemeEntity themeEntity) {
+    public final void setThemeEntity(BorderConfig themeEntity) {
         // A null entity throws before the renderer is touched.
         if (themeEntity == null) {
-            c.e("themeEntity");
+            Intrinsics.throwJavaNpe("themeEntity");
             throw null;
         }
         WallpaperRenderer current = renderer;

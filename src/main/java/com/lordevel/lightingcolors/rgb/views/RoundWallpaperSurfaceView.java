@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import h.h.b.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SurfaceView that draws the renderer on a handler loop between surfaceCreated and
@@ -100,7 +100,7 @@ public final class RoundWallpaperSurfaceView extends SurfaceView implements
     public RoundWallpaperSurfaceView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet,defStyleAttr);
         if (context == null) {
-            c.e("context");
+            Intrinsics.throwJavaNpe("context");
             throw null;
         }
         new Handler();

@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 
-import h.h.b.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View that redraws the renderer every frame by invalidating from onDraw, with no stop switch.
@@ -48,7 +48,7 @@ public final class RoundWallpaperView extends View {
     public RoundWallpaperView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         if (context == null) {
-            c.e("context");
+            Intrinsics.throwJavaNpe("context");
             throw null;
         }
         renderer = new WallpaperRenderer(context, true, false, 0, 0, 28);
