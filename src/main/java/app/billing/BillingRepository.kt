@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import util.logging.ErrorLogger
+import app.logging.ErrorLogger
 
 class BillingRepository(
     val manager : BillingManager,

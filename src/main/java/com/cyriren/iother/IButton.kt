@@ -6,10 +6,10 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatButton
 
-import com.google.android.gms.internal.ads.o0_2
-import com.yalantis.ucrop.R
+import com.lordevel.lightingcolors.rgb.R.styleable
+import androidx.appcompat.R
 
-import s3.ErrorLogger
+import app.logging.ErrorLogger
 import s3.TypefaceLoader
 
 open class IButton @JvmOverloads constructor(
@@ -30,7 +30,7 @@ open class IButton @JvmOverloads constructor(
                     "textStyle",
                     Typeface.NORMAL
                 )
-                val ta = context.obtainStyledAttributes(attrs, o0_2.F)
+                val ta = context.obtainStyledAttributes(attrs, styleable.IFont)
                 val assetName = ta.getString(2)
                 // A non-empty asset name at index 2 wins; otherwise the type at index 0 chooses,
                 // -1 when unset.

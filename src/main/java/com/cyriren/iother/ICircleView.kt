@@ -9,7 +9,6 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 
 import com.lordevel.lightingcolors.rgb.R
-import com.google.android.gms.internal.ads.o0_2
 
 /**
  * Image view whose content is clipped to rounded corners
@@ -30,7 +29,7 @@ open class ICircleView @JvmOverloads constructor(
         var radiusResource: Int = R.dimen._8sdp
         if (attrs != null) {
             val styledAttributes =
-                context.obtainStyledAttributes(attrs, o0_2.H)
+                context.obtainStyledAttributes(attrs, R.styleable.ICircleView)
             radiusResource = styledAttributes.getResourceId(
                 0,
                 R.dimen._8sdp
@@ -49,7 +48,7 @@ open class ICircleView @JvmOverloads constructor(
         }
     }
 
-    final override fun onDraw(canvas: Canvas?) {
+    final override fun onDraw(canvas: Canvas) {
         canvas?.save() // Save the current canvas state
         canvas?.clipPath(clipPath) // Set the clip path for rounded corners
         super.onDraw(canvas) // Draw the content (image, text, etc.)

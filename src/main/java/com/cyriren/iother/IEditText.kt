@@ -6,10 +6,10 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatEditText
 
-import com.google.android.gms.internal.ads.o0_2
-import com.yalantis.ucrop.R
+import com.lordevel.lightingcolors.rgb.R.styleable
+import androidx.appcompat.R
 
-import s3.ErrorLogger
+import app.logging.ErrorLogger
 import s3.TypefaceLoader
 
 open class IEditText @JvmOverloads constructor(
@@ -30,7 +30,7 @@ open class IEditText @JvmOverloads constructor(
                     Typeface.NORMAL
                 )
 
-                val ta = context.obtainStyledAttributes(attrs, o0_2.I)
+                val ta = context.obtainStyledAttributes(attrs, styleable.IFont)
                 val assetName = ta.getString(2)
 
                 // Index 2 holds an asset name; if empty or missing, the type at index 0 is used,

@@ -6,9 +6,9 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import com.google.android.gms.internal.ads.o0_2
+import com.lordevel.lightingcolors.rgb.R.styleable
 
-import s3.ErrorLogger
+import app.logging.ErrorLogger
 import s3.TypefaceLoader
 
 open class ITextView @JvmOverloads constructor(
@@ -30,7 +30,7 @@ open class ITextView @JvmOverloads constructor(
                     Typeface.NORMAL
                 )
 
-                val ta = context.obtainStyledAttributes(attrs, o0_2.L)
+                val ta = context.obtainStyledAttributes(attrs, styleable.IFont)
 
                 val assetName = ta.getString(2)
                 // Index 2 holds an asset name; if empty or missing, the type at index 0 is used,

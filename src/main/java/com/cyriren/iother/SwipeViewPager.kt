@@ -7,7 +7,7 @@ import android.view.MotionEvent
 
 import androidx.viewpager.widget.ViewPager
 
-import com.google.android.gms.internal.ads.o0_2
+import com.lordevel.lightingcolors.rgb.R
 
 open class SwipeViewPager(context: Context, attrs: AttributeSet?) : ViewPager(context, attrs) {
 
@@ -18,7 +18,7 @@ open class SwipeViewPager(context: Context, attrs: AttributeSet?) : ViewPager(co
 
     init {
         // Attribute 0 gives the initial value, default true; the array is recycled even on error.
-        val a = context.obtainStyledAttributes(attrs, o0_2.M)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.SwipeViewPager)
         try {
             swipeEnabled = a.getBoolean(0, true)
         } catch (e: Exception) {

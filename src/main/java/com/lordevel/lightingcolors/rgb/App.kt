@@ -3,8 +3,12 @@ package com.lordevel.lightingcolors.rgb
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
+import I1.AppContainer
+import app.billing.BillingRepository
+import app.billing.BillingViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lordevel.lightingcolors.rgb.database.AppDatabase
+import com.lordevel.lightingcolors.rgb.utils.billing.BillingManager
 import prefs.PreferenceStore
 import remoteconfig.getRemoteConfig
 
@@ -13,6 +17,9 @@ class App : Application() {
 
     lateinit var preferenceStore: PreferenceStore
     lateinit var database: AppDatabase
+
+    @JvmField
+    var appContainer: AppContainer? = null
 
     @JvmField
     var isInitialized = false
@@ -37,6 +44,7 @@ class App : Application() {
         partsBuilt = true
         preferenceStore = PreferenceStore.getInstance(this)
         database = AppDatabase.b(this)
+        appContainer = AppContainer(BillingViewModel.ViewModelFactory(BillingRepository(BillingManager(this))))
     }
 
     fun remoteConfig(): FirebaseRemoteConfig = getRemoteConfig()

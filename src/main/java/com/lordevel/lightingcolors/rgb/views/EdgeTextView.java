@@ -1,6 +1,6 @@
 package com.lordevel.lightingcolors.rgb.views;
 
-import U6.FontLoader;
+import s3.TypefaceLoader;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -50,14 +50,14 @@ public class EdgeTextView extends AppCompatTextView {
         Typeface font;
         switch (textStyle) {
             case Typeface.BOLD:
-                font = FontLoader.getTypeface(context, "quicksand_bold.ttf");
+                font = TypefaceLoader.getTypeface(context, "quicksand_bold.ttf");
                 break;
             case Typeface.ITALIC:
-                font = FontLoader.getTypeface(context, "quicksand_medium.ttf");
+                font = TypefaceLoader.getTypeface(context, "quicksand_medium.ttf");
                 break;
             case Typeface.NORMAL:
             default:
-                font = FontLoader.getTypeface(context, "quicksand_medium.ttf");
+                font = TypefaceLoader.getTypeface(context, "quicksand_medium.ttf");
                 break;
         }
         setTypeface(font);
