@@ -12,6 +12,8 @@ class PreferenceStore private constructor(val sharedPreferences: SharedPreferenc
 
     fun getInt(key: String, defValue: Int): Int = sharedPreferences.getInt(key, defValue)
 
+    fun putInt(key: String, value: Int) = sharedPreferences.edit().putInt(key, value).apply()
+
     fun registerListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) =
         sharedPreferences.registerOnSharedPreferenceChangeListener(listener)
 

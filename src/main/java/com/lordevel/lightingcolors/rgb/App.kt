@@ -11,6 +11,7 @@ import com.lordevel.lightingcolors.rgb.database.AppDatabase
 import com.lordevel.lightingcolors.rgb.utils.billing.BillingManager
 import prefs.PreferenceStore
 import remoteconfig.getRemoteConfig
+import v4.ThemeFactory
 
 // The program's start: holds its parts, built once.
 class App : Application() {
@@ -44,6 +45,7 @@ class App : Application() {
         partsBuilt = true
         preferenceStore = PreferenceStore.getInstance(this)
         database = AppDatabase.b(this)
+        ThemeFactory.instance = ThemeFactory(this)
         appContainer = AppContainer(BillingViewModel.ViewModelFactory(BillingRepository(BillingManager(this))))
     }
 

@@ -177,7 +177,7 @@ class WallpaperRenderer(
             val iid = PreferenceStore.getInstance(context).getInt(KEY_CURRENT_THEME, -1)
             return (if (iid >= 0) themes.get(iid) else null)
                 ?: themes.getAll().firstOrNull()
-                ?: (ThemeFactory.instance ?: ThemeFactory(context).also { ThemeFactory.instance = it }).createTheme()
+                ?: ThemeFactory.get().createTheme()
         }
     }
 }
