@@ -14,6 +14,10 @@ class PreferenceStore private constructor(val sharedPreferences: SharedPreferenc
 
     fun putInt(key: String, value: Int) = sharedPreferences.edit().putInt(key, value).apply()
 
+    fun getString(key: String): String? = sharedPreferences.getString(key, null)
+
+    fun putString(key: String, value: String) = sharedPreferences.edit().putString(key, value).apply()
+
     fun registerListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) =
         sharedPreferences.registerOnSharedPreferenceChangeListener(listener)
 

@@ -8,6 +8,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import catalogue.CatalogueServer
+import detailpresenter.WallpaperDetailPresenter
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,13 +17,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import prefs.PreferenceStore
 import java.io.File
 import java.time.Duration
 
 /**
  * The README's start command (not part of the test run): boots App under Robolectric, starts
  * -Dstart=<class> (an activity or a service; default the launcher) with -Dextras=k=v;k=v, follows
- * the screens it opens by itself and writes a PNG of each one to target/screens/.
+ * the screens it opens by itself and writes a PNG of each one to target/screens/. The wallpaper
+ * catalogue comes from the stand-in server over stubs/catalogue/data.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +35,13 @@ class StartApp {
     @Test
     fun start() {
         val app = ApplicationProvider.getApplicationContext<Context>()
+        CatalogueServer(File("stubs/catalogue/data")).use { catalogue ->
+            PreferenceStore.getInstance(app).putString(WallpaperDetailPresenter.KEY_SERVER, catalogue.address)
+            start(app)
+        }
+    }
+
+    private fun start(app: Context) {
         val name = System.getProperty("start").orEmpty()
         val intent = if (name.isEmpty()) {
             app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -71,6 +82,9 @@ class StartApp {
         }
     }
 
-    // Lets the app move on by itself: five seconds of its main thread.
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+    // Lets the app move on by itself: five seconds of its main thread, and of its other threads.
+    private fun idle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        Thread.sleep(50)
+    }
 }

@@ -6,12 +6,18 @@ import android.content.Intent;
 
 import androidx.activity.r_2;
 
-import com.bumptech.glide.d_2;
 
 import e3.VideoEngine;
 import e3.VideoEngineSetupJob;
 
-import h7.NullChecks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;
@@ -19,9 +25,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 
-import w7.Charsets;
-
-import x7.Dispatchers;
+import kotlin.text.Charsets;
 
 /**
  * Engine-owned receiver: every broadcast rereads the stored video path and launches the engine
@@ -39,19 +43,19 @@ public final class LiveWallpaperService$VideoEngine$onCreate$1 extends Broadcast
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         String path = null;
         // If the file is missing or unreadable, the exception is printed and path stays null. The
         // engine then gets a null videoPath and setup still runs.
         try {
             LiveWallpaperService liveWallpaperService = this.this$0;
             FileInputStream openFileInput = liveWallpaperService.openFileInput("video_live_wallpaper_file_path");
-            NullChecks.checkNotNullExpressionValue(openFileInput, "openFileInput(...)");
+            Intrinsics.checkNotNullExpressionValue(openFileInput, "openFileInput(...)");
             Reader inputStreamReader = new InputStreamReader(openFileInput, Charsets.UTF_8);
             // An InputStreamReader is never a BufferedReader, so a new reader with an 8192-char
             // buffer is always built here.
-            path = d_2.X(inputStreamReader instanceof BufferedReader ? (BufferedReader) inputStreamReader : new BufferedReader(inputStreamReader, 8192));
+            path = TextStreamsKt.readText(inputStreamReader instanceof BufferedReader ? (BufferedReader) inputStreamReader : new BufferedReader(inputStreamReader, 8192));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -60,6 +64,6 @@ public final class LiveWallpaperService$VideoEngine$onCreate$1 extends Broadcast
         // value.
         engine.videoPath = path;
         r_2 callback = new r_2(14, engine);
-        NullChecks.launch(NullChecks.createScope(Dispatchers.b), null, 0, new VideoEngineSetupJob(engine, callback, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoEngineSetupJob(engine, callback, null));
     }
 }

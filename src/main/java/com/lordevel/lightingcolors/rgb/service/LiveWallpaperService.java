@@ -1,6 +1,6 @@
 package com.lordevel.lightingcolors.rgb.service;
 
-import F2.AppDependencies;
+import prefs.PreferenceStore;
 
 import android.service.wallpaper.WallpaperService;
 
@@ -13,13 +13,13 @@ public final class LiveWallpaperService extends WallpaperService {
     public final Engine onCreateEngine() {
         // Set to true each time the system asks for an engine and back to false in onDestroy, so
         // the flag tracks whether this service is alive.
-        AppDependencies.instance.get(getBaseContext()).putBoolean("key_live_wallpaper_enabled", true);
+        PreferenceStore.getInstance(getBaseContext()).putBoolean("key_live_wallpaper_enabled", true);
         return new VideoEngine(this);
     }
 
     @Override
     public final void onDestroy() {
-        AppDependencies.instance.get(getBaseContext()).putBoolean("key_live_wallpaper_enabled", false);
+        PreferenceStore.getInstance(getBaseContext()).putBoolean("key_live_wallpaper_enabled", false);
         super.onDestroy();
     }
 }

@@ -105,19 +105,29 @@ class DetailWallpaperActivity : BaseActivity(), DetailView, WallpaperSelectListe
     override fun onReady() {
     }
 
+    override fun showWallpapers(items: List<WallpaperModel>) {
+        mBinding.progressBar.visibility = View.GONE
+        adapter?.items = items
+    }
+
+    override fun showLoadError() {
+        mBinding.progressBar.visibility = View.GONE
+        mBinding.layoutNoInternet.visibility = View.VISIBLE
+    }
+
     override fun setPremium(isPremium: Boolean) {
         // Stored first because shouldShowInterstitial reads isPremium.
         this.isPremium=isPremium
         K_2.j(mBinding.ivPremium, !this.isPremium)
         if (shouldShowInterstitial()) {
-            App.instance().post(r_2(18, this))
+            App.getInstance().post(r_2(18, this))
         }
     }
 
 
     fun shouldShowInterstitial(): Boolean {
         // True only when the remote flag is on and the user is neither on trial nor premium.
-        return App.instance().remoteConfig()
+        return App.getInstance().remoteConfig()
             .getBoolean("key_is_show_inter_edit_detail_theme") && !(isTrial || isPremium)
     }
 
@@ -143,7 +153,7 @@ class DetailWallpaperActivity : BaseActivity(), DetailView, WallpaperSelectListe
         this.wallpaperModel = wallpaperModel
         val action = DetailAction.ADS_DETAIL_MAGIC_WALLPAPER
 
-        val app = App.instance()
+        val app = App.getInstance()
         val inter = interstitialAd
             // An interstitial is shown only if the first-ad gate is already cleared or remote
             // config allows first ads, an ad is loaded, and shouldShowInterstitial is true;
@@ -166,13 +176,13 @@ class DetailWallpaperActivity : BaseActivity(), DetailView, WallpaperSelectListe
                 } else {
                     if (shouldShowInterstitial()) {
                         if (shouldShowInterstitial()) {
-                            App.instance().post(r_2(18, this))
+                            App.getInstance().post(r_2(18, this))
                         }
                     }
                     handleAction(action)
                 }
 
-        val app2 = App.instance()
+        val app2 = App.getInstance()
         // The first-ad gate is cleared after any selection, whether or not an ad was shown, so
         // later selections depend only on the other conditions.
         if (app2.isFirstInterAdsPending) {

@@ -1,11 +1,13 @@
 package com.lordevel.lightingcolors.rgb.utils.billing
 
+import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.logging.ErrorLogger
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
@@ -79,6 +81,14 @@ class BillingManager(context: Context) : DefaultLifecycleObserver {
         productsFlow.value = premium
         messagesFlow.value = ArrayList(owned.filter { REMOVE_ADS_ID in it.products })
         premiumPurchased.value = premium.isNotEmpty()
+    }
+
+    // Opens the store's purchase screen for premium; its result comes back to the listener.
+    fun launchPurchase(activity: Activity) {
+        val result = mBillingClient.launchBillingFlow(activity, BillingFlowParams())
+        if (result.responseCode != BillingClient.BillingResponseCode.OK) {
+            ErrorLogger.log("launchBillingFlow", "responseCode:", result.responseCode, result.debugMessage)
+        }
     }
 
     companion object {

@@ -9,15 +9,21 @@ import android.widget.FrameLayout;
 
 import com.lordevel.lightingcolors.rgb.R;
 import com.google.android.gms.internal.play_billing.K_2;
+import com.lordevel.lightingcolors.rgb.views.RoundWallpaperPreviewView;
 import com.sunny.libs.animation.AnimView;
 
-import coroutines.CoroutineDispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
-import kotlinsupport.KotlinSupport;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import listener.PreviewAnimListener;
 
-import prefs.PreferenceListener;
 import prefs.PreferenceStore;
 
 import java.io.BufferedReader;
@@ -27,13 +33,11 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 
-import textcodec.TextCharsets;
-
 /**
  * Shows either a still wallpaper preview or an animated overlay, chosen by the
  * key_is_video_overlay preference, and follows changes to it.
  */
-public final class RoundWallpaperPreviewWithAnimView extends FrameLayout implements PreferenceListener {
+public final class RoundWallpaperPreviewWithAnimView extends FrameLayout implements SharedPreferences.OnSharedPreferenceChangeListener {
 
     public final PreferenceStore preferences;
 
@@ -85,17 +89,17 @@ public final class RoundWallpaperPreviewWithAnimView extends FrameLayout impleme
                 // The current border path is read from an app-private file, and any read failure
                 // is treated as no path.
                 FileInputStream openFileInput = getContext().openFileInput("magic_border_file_path");
-                Charset charset = TextCharsets.defaultCharset;
+                Charset charset = Charsets.UTF_8;
                 InputStreamReader inputStreamReader = new InputStreamReader(openFileInput, charset);
                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
-                str = com.bumptech.glide.d_2.X(bufferedReader);
+                str = TextStreamsKt.readText(bufferedReader);
             } catch (IOException e) {
                 e.printStackTrace();
                 str = null;
             }
             // Only a changed path does any work, so repeated refreshes with the same file neither
             // restart nor stop playback.
-            if (!KotlinSupport.areEqual(this.currentFilePath, str)) {
+            if (!Intrinsics.areEqual(this.currentFilePath, str)) {
                 this.currentFilePath = str;
                 // A null path becomes an empty one because File rejects null.
                 File file = new File(this.currentFilePath == null ? "" : this.currentFilePath);
@@ -122,7 +126,7 @@ public final class RoundWallpaperPreviewWithAnimView extends FrameLayout impleme
         AnimView animView = this.animView;
         animView.setScaleType(animscale.AnimScaleType.FIT_XY);
         animView.setLoop(Integer.MAX_VALUE);
-        KotlinSupport.launch(KotlinSupport.coroutineScope(CoroutineDispatchers.background), null, 0, new preview.PlayAnimFileTask(this, file, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new preview.PlayAnimFileTask(this, file, null));
     }
 
     public final AnimView getAnimPreView() {
@@ -135,7 +139,7 @@ public final class RoundWallpaperPreviewWithAnimView extends FrameLayout impleme
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
-        boolean isOverlayKey = KotlinSupport.areEqual(str, "key_is_video_overlay");
+        boolean isOverlayKey = Intrinsics.areEqual(str, "key_is_video_overlay");
         PreferenceStore store = this.preferences;
         if (isOverlayKey) {
             boolean isVideoOverlay = store.getBoolean("key_is_video_overlay", false);
@@ -147,7 +151,7 @@ public final class RoundWallpaperPreviewWithAnimView extends FrameLayout impleme
             }
             return;
         }
-        if (KotlinSupport.areEqual(str, "key_name_current_live_magic_border")) {
+        if (Intrinsics.areEqual(str, "key_name_current_live_magic_border")) {
             store.getBoolean("key_is_video_overlay", false);
             refreshOverlay();
         }

@@ -1,0 +1,42 @@
+package androidx.activity;
+
+import com.lordevel.lightingcolors.rgb.ui.detail.DetailWallpaperActivity;
+
+import ads.AdManager;
+import e3.VideoEngine;
+
+/**
+ * One task of several kinds, picked by its number: 14 plays the live wallpaper engine's video,
+ * 18 loads an interstitial for the wallpaper catalogue screen.
+ */
+public final class r_2 implements Runnable {
+    private final int action;
+    private final Object target;
+
+    public r_2(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    public void c() {
+        switch (action) {
+            case 14:
+                ((VideoEngine) target).play();
+                break;
+            case 18:
+                DetailWallpaperActivity activity = (DetailWallpaperActivity) target;
+                AdManager.instance().loadInterstitial(activity, ad -> {
+                    activity.setInterstitialAd(ad);
+                    return kotlin.Unit.INSTANCE;
+                });
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void run() {
+        c();
+    }
+}

@@ -1,0 +1,19 @@
+package detailaction
+
+/**
+ * What a screen does once its interstitial is done with. MainNewActivity.launchAction routes by
+ * ordinal: 3 wallpaper catalogue, 4 download, 6 theme detail, 8 create theme, 9 edit theme; the
+ * UNUSED ordinals are routed nowhere.
+ */
+enum class DetailAction {
+    UNUSED_0,
+    UNUSED_1,
+    UNUSED_2,
+    ADS_DETAIL_WALLPAPER,
+    ADS_DETAIL_MAGIC_WALLPAPER,
+    UNUSED_5,
+    ADS_MAIN_DETAIL_THEME,
+    UNUSED_7,
+    ADS_CREATE_THEME,
+    ADS_UPDATE_MAIN_THEME,
+}

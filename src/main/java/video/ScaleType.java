@@ -1,0 +1,5 @@
+package video;
+
+public enum ScaleType {
+    CENTER_CROP
+}

@@ -1,0 +1,5 @@
+package video;
+
+// Hears a TextureVideoView's playback.
+public interface TextureVideoListener {
+}

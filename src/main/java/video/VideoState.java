@@ -1,0 +1,5 @@
+package video;
+
+public enum VideoState {
+    UNINITIALIZED, PLAY, STOP, PAUSE, END
+}

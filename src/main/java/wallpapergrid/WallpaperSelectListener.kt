@@ -1,0 +1,7 @@
+package wallpapergrid
+
+import model.WallpaperModel
+
+interface WallpaperSelectListener {
+    fun onWallpaperSelected(wallpaperModel: WallpaperModel)
+}
