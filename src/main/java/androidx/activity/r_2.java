@@ -1,13 +1,14 @@
 package androidx.activity;
 
 import com.lordevel.lightingcolors.rgb.ui.detail.DetailWallpaperActivity;
+import com.lordevel.lightingcolors.rgb.ui.main.MainNewActivity;
 
 import ads.AdManager;
 import e3.VideoEngine;
 
 /**
  * One task of several kinds, picked by its number: 14 plays the live wallpaper engine's video,
- * 18 loads an interstitial for the wallpaper catalogue screen.
+ * 18 and 21 load an interstitial for the wallpaper catalogue screen and the main screen.
  */
 public final class r_2 implements Runnable {
     private final int action;
@@ -27,6 +28,13 @@ public final class r_2 implements Runnable {
                 DetailWallpaperActivity activity = (DetailWallpaperActivity) target;
                 AdManager.instance().loadInterstitial(activity, ad -> {
                     activity.setInterstitialAd(ad);
+                    return kotlin.Unit.INSTANCE;
+                });
+                break;
+            case 21:
+                MainNewActivity main = (MainNewActivity) target;
+                AdManager.instance().loadInterstitial(main, ad -> {
+                    main.interstitialAd = ad;
                     return kotlin.Unit.INSTANCE;
                 });
                 break;

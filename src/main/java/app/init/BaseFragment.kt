@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.lordevel.lightingcolors.rgb.ui.BaseActivity
-import com.lordevel.lightingcolors.rgb.ui.MainActivity
+import com.lordevel.lightingcolors.rgb.ui.main.MainNewActivity as MainActivity
 
 abstract class BaseFragment : Fragment(), MessageLogger {
     abstract fun initViews()
@@ -49,9 +49,8 @@ abstract class BaseFragment : Fragment(), MessageLogger {
     /**
      * Throws if the fragment is detached or hosted by an activity that isn't a BaseActivity.
      */
-    fun getBaseActivity(): BaseActivity {
-        return activity as BaseActivity
-    }
+    val baseActivity: BaseActivity
+        get() = activity as BaseActivity
 
     fun isMainActivity() = activity is MainActivity
 }

@@ -14,25 +14,25 @@ import app.init.BaseFragment
 import app.store.ItemList
 import com.lordevel.lightingcolors.rgb.databinding.FragmentThemeBinding
 import com.lordevel.lightingcolors.rgb.database.AppDatabase
-import com.lordevel.lightingcolors.rgb.event.ThemeEvent
+import detailaction.DetailAction as ThemeEvent
 import model.BorderConfig
-import com.lordevel.lightingcolors.rgb.ui.MainActivity
+import com.lordevel.lightingcolors.rgb.ui.main.MainNewActivity as MainActivity
 import com.lordevel.lightingcolors.rgb.ui.adapter.ThemeAdapter
-import com.lordevel.lightingcolors.rgb.util.SharedPrefs
+import prefs.PreferenceStore
 
 /**
  * Lists custom themes in a two-column grid; selecting or checking one passes its iid to
  * MainActivity.
  */
 class ThemeFragment : BaseFragment(), ThemeAdapter.ThemeListener {
-    private lateinit var sharedPrefs: SharedPrefs
+    private lateinit var sharedPrefs: PreferenceStore
     private var adapter: ThemeAdapter? = null
     private var themeDao: ItemList? = null
     private val themes = ArrayList<BorderConfig>()
     private var selectedPosition = -1
     private var binding: FragmentThemeBinding? = null
 
-    private fun loadThemes() {
+    fun loadThemes() {
         var items: ArrayList<BorderConfig>? = null
         try {
             items = themeDao?.findByName("custom")
@@ -47,7 +47,7 @@ class ThemeFragment : BaseFragment(), ThemeAdapter.ThemeListener {
             }
             themes.clear()
             // Runs on every load, whether or not any custom themes exist.
-            sharedPrefs.b(-1, "key_iid_theme_data")
+            sharedPrefs.putInt("key_iid_theme_data", -1)
             items.forEach { item ->
                 themes.add(item)
             }
@@ -146,7 +146,7 @@ class ThemeFragment : BaseFragment(), ThemeAdapter.ThemeListener {
     }
 
     override fun setupObservers() {
-        sharedPrefs = SharedPrefs.a(baseActivity)
+        sharedPrefs = PreferenceStore.getInstance(baseActivity)
         adapter = ThemeAdapter(baseActivity)
         themeDao = AppDatabase.b(baseActivity).o()
     }

@@ -1,6 +1,5 @@
 package com.lordevel.lightingcolors.rgb.service
 
-import app.data.prefs.SettingsStore
 import app.ui.overlay.layout.task.OverlayLayoutTask
 import android.annotation.SuppressLint
 import android.app.Notification
@@ -28,7 +27,8 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.lordevel.lightingcolors.rgb.R
 import com.lordevel.lightingcolors.rgb.receiver.ActionNotificationBroadcast
-import com.lordevel.lightingcolors.rgb.ui.MainActivity
+import com.lordevel.lightingcolors.rgb.ui.main.MainNewActivity as MainActivity
+import prefs.PreferenceStore
 
 class RgbService : Service() {
 
@@ -296,7 +296,7 @@ class RgbService : Service() {
      * but only while the stored state is neither paused nor stopped.
      */
     fun updateOverlayLayout() {
-        val action = SettingsStore.getInstance(this).getString("key_action")
+        val action = PreferenceStore.getInstance(this).getString("key_action")
         // The persisted action is checked so that a rotation while paused or stopped does not
         // re-add the view that removeOverlayView took off the screen.
         if (action != ACTION_NOTIFICATION_STOP && action != ACTION_NOTIFICATION_PAUSE) {
@@ -349,7 +349,7 @@ class RgbService : Service() {
             if (action != null) {
                 // The action is stored before it is dispatched, so updateOverlayLayout sees the
                 // latest state even if a rotation arrives while the action is being handled.
-                SettingsStore.getInstance(this).put("key_action", action)
+                PreferenceStore.getInstance(this).putString("key_action", action)
 
                 when (action) {
                     ACTION_NOTIFICATION_START -> addOverlayView()

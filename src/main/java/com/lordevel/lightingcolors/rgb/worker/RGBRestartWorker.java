@@ -1,7 +1,5 @@
 package com.lordevel.lightingcolors.rgb.worker;
 
-import B1.p_2;
-
 import compat.ServiceStarter;
 
 import android.content.Context;
@@ -13,7 +11,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.lordevel.lightingcolors.rgb.service.RGBService;
+import com.lordevel.lightingcolors.rgb.service.RgbService;
 
 public final class RGBRestartWorker extends Worker {
     public RGBRestartWorker(Context appContext, WorkerParameters workerParams) {
@@ -23,7 +21,7 @@ public final class RGBRestartWorker extends Worker {
     @Override
     public final ListenableWorker.Result doWork() {
         Context applicationContext = getApplicationContext();
-        Intent intent = new Intent(getApplicationContext(), RGBService.class);
+        Intent intent = new Intent(getApplicationContext(), RgbService.class);
         // The action comes from the key_action input and is null when that input is absent.
         intent.setAction(getInputData().getString("key_action"));
         // From API 26 a foreground start is used and its failures are only logged; the same result
@@ -37,6 +35,6 @@ public final class RGBRestartWorker extends Worker {
         } else {
             applicationContext.startService(intent);
         }
-        return new p_2(Data.EMPTY);
+        return ListenableWorker.Result.success(Data.EMPTY);
     }
 }

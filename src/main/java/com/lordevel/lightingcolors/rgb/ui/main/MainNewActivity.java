@@ -1,13 +1,13 @@
 package com.lordevel.lightingcolors.rgb.ui.main;
 
-import utils.DetailAction;
-import utils.PrefEditor;
+import detailaction.DetailAction;
+import prefs.PreferenceStore;
 import utils.ServiceUtils;
 
 import ads.AdCompletionListener;
-import ads.InterstitialAd;
+import interstitial.InterstitialAd;
 
-import adsupport.AdManager;
+import ads.AdManager;
 
 import common.Utils;
 
@@ -21,33 +21,32 @@ import android.widget.FrameLayout;
 
 import androidx.activity.r_2;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.splashscreen.SplashScreen;
 import androidx.appcompat.widget.M_2;
 
-import models.WallpaperModel;
+import model.WallpaperModel;
+
+import app.ui.lighting.edge.render.WallpaperRenderer;
+
+import com.bluelinelabs.conductor.Conductor;
+import com.bluelinelabs.conductor.Router;
+import com.bluelinelabs.conductor.RouterTransaction;
 
 import com.lordevel.lightingcolors.rgb.App;
-import com.lordevel.lightingcolors.rgb.service.RGBService;
+import com.lordevel.lightingcolors.rgb.service.RgbService;
 import com.lordevel.lightingcolors.rgb.ui.BaseActivity;
 import com.lordevel.lightingcolors.rgb.ui.create.CreateThemeActivity;
 import com.lordevel.lightingcolors.rgb.ui.detail.DetailThemeActivity;
 import com.lordevel.lightingcolors.rgb.ui.detail.DetailWallpaperActivity;
 import com.lordevel.lightingcolors.rgb.ui.wallpaper.download.DownloadWallpaperActivity;
 
-import d2.a_2;
-import d2.o_2;
-import d2.p_2;
-
-import core.AppHolder;
-
-import h7.f_2;
-
-import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 import presenters.AppPresenter;
 
 import screens.MainController;
 import screens.ResultCallback;
-import screens.Settings;
 
 public final class MainNewActivity extends BaseActivity {
 
@@ -56,7 +55,11 @@ public final class MainNewActivity extends BaseActivity {
     public InterstitialAd interstitialAd;
     public WallpaperModel selectedWallpaper;
 
-    public a_2 router;
+    public Router router;
+
+    // The theme the list last picked, and whether its detail was asked for.
+    public int themeIid;
+    public boolean showDetail;
 
     public M_2 binding;
 
@@ -65,7 +68,7 @@ public final class MainNewActivity extends BaseActivity {
      * the activity is started. Later calls would throw.
      */
     public final ActivityResultLauncher editThemeLauncher = registerForActivityResult(
-            new e.d_2(),
+            new ActivityResultContracts.StartActivityForResult(),
             new ResultCallback(this, 0));
 
     public ActivityResultLauncher notificationPermissionLauncher;
@@ -73,11 +76,11 @@ public final class MainNewActivity extends BaseActivity {
 
     @Override
     public final void handleIntent(Intent intent) {
-        f_2.v(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.handleIntent(intent);
 
         BaseBundle extras = intent.getExtras();
-        f_2.c(extras != null ? extras.getString("action") : null, "WallpaperActivity");
+        Intrinsics.areEqual(extras != null ? extras.getString("action") : null, "WallpaperActivity");
     }
 
     @Override
@@ -117,98 +120,24 @@ public final class MainNewActivity extends BaseActivity {
                 && !preferences().getBoolean("key_check_show_notification_permission", false)) {
 
             notificationPermissionLauncher = registerForActivityResult(
-                    new e.c_2(0),
+                    new ActivityResultContracts.RequestPermission(),
                     new ResultCallback(this, 1));
         }
         M_2 mainBinding = binding;
         if (mainBinding == null) {
-            f_2.C0("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         FrameLayout container = (FrameLayout) mainBinding.E;
-        f_2.u(container, "controllerContainer");
+        Intrinsics.checkNotNullExpressionValue(container, "controllerContainer");
         Bundle bundle = savedState;
 
         Utils.init();
 
-        // The handler is looked up first in the static map for this activity, then by the fragment
-        // tag. A new one is created and committed only when neither lookup finds one.
-        g2.d_2 existingHandler = (g2.d_2) g2.d_2.L.get(this);
-        if (existingHandler == null) {
-            existingHandler = (g2.d_2) getFragmentManager().findFragmentByTag("LifecycleHandler");
-        }
-
-        if (existingHandler != null) {
-            existingHandler.C = this;
-            // The D flag makes sure lifecycle callbacks are registered only once per handler, even
-            // though this block and the one below can both run.
-            if (!existingHandler.D) {
-                existingHandler.D = true;
-                getApplication().registerActivityLifecycleCallbacks(existingHandler);
-                g2.d_2.L.put(this, existingHandler);
-            }
-        }
-
-        g2.d_2 handler = existingHandler;
-        if (handler == null) {
-            g2.d_2 newHandler = new g2.d_2();
-            FragmentTransaction transaction = getFragmentManager().beginTransaction();
-            transaction.add(newHandler, "LifecycleHandler").commit();
-            handler = newHandler;
-        }
-
-        handler.C = this;
-        if (!handler.D) {
-            handler.D = true;
-            getApplication().registerActivityLifecycleCallbacks(handler);
-            g2.d_2.L.put(this, handler);
-        }
-
-        // Routers are kept per container view id. A new router restores any saved state stored
-        // under the key prefix plus its f() value.
-        HashMap routers = handler.K;
-        a_2 router = (a_2) routers.get(Integer.valueOf(container.getId()));
-
-        if (router == null) {
-            a_2 newRouter = new a_2();
-            newRouter.M(handler, container);
-            if (bundle != null) {
-                Bundle routerState = bundle.getBundle("LifecycleHandler.routerState" + newRouter.f());
-                if (routerState != null) {
-                    newRouter.D(routerState);
-                }
-            }
-            routers.put(container.getId(), newRouter);
-            router = newRouter;
-        } else {
-            router.M(handler, container);
-        }
-
-        router.B();
-        this.router = router;
-
-        // When the router already holds its root, as after recreation, the root is not pushed
-        // again. Otherwise a new MainController becomes the root, tagged so it can be found later.
-        if (this.router.m()) {
-            p_2 existingTransaction = null;
-            for (p_2 t : (Iterable<p_2>) this.router.a) {
-                if ("tag_first_controller".equals(t.b)) {
-                    existingTransaction = t;
-                    break;
-                }
-            }
-            MainController controller = (MainController) (existingTransaction != null ? existingTransaction.a : null);
-        } else {
-            MainController mainController = new MainController();
-            p_2 rootTransaction = AppHolder.with(mainController);
-            // A transaction that was already added to a router cannot be retagged, so this throws
-            // instead.
-            if (rootTransaction.e) {
-                throw new RuntimeException(f_2.A0("s can not be modified after being added to a Router.",
-                        p_2.class.getSimpleName()));
-            }
-            rootTransaction.b = "tag_first_controller";
-            this.router.G(rootTransaction);
+        this.router = Conductor.attachRouter(this, container, bundle);
+        // After recreation the router already holds its root, so it is not pushed again.
+        if (!this.router.hasRootController()) {
+            this.router.setRoot(RouterTransaction.with(new MainController()).tag("tag_first_controller"));
         }
     }
 
@@ -227,12 +156,12 @@ public final class MainNewActivity extends BaseActivity {
         if (presenter != null) {
             presenter.start();
         }
-        Settings.instance().isPaused = false;
+        preferences().putBoolean("key_is_paused", false);
 
         // The resume action is sent only to a service that is already running. If RGBService is
         // not running, it is not started here.
         if (ServiceUtils.isRunning(this)) {
-            Intent intent = new Intent(this, RGBService.class);
+            Intent intent = new Intent(this, RgbService.class);
             intent.setAction("action_notification_resume");
             startService(intent);
         }
@@ -259,8 +188,8 @@ public final class MainNewActivity extends BaseActivity {
         // ad-free.
         if (interstitialAd == null) {
             boolean isPremium = this.isRemoveAdsPurchased || this.isPremium;
-            if (AppHolder.getInstance().preferences().getBoolean("key_is_show_inter_detail_theme") && !isPremium) {
-                App app = AppHolder.getInstance();
+            if (App.getInstance().remoteConfig().getBoolean("key_is_show_inter_detail_theme") && !isPremium) {
+                App app = App.getInstance();
                 r_2 pendingAction = new r_2(21, this);
                 // Chạy ngay nếu App đã sẵn sàng, nếu không thì để App chạy sau
                 if (app.isInitialized) {
@@ -275,21 +204,21 @@ public final class MainNewActivity extends BaseActivity {
     }
 
     public final void openWallpaperDetail(WallpaperModel wallpaperModel) {
-        f_2.v(wallpaperModel, "wallpaperModel");
+        Intrinsics.checkNotNullParameter(wallpaperModel, "wallpaperModel");
         this.selectedWallpaper = wallpaperModel;
         DetailAction detailAction = DetailAction.ADS_DETAIL_WALLPAPER;
         boolean isPremium = this.isRemoveAdsPurchased || this.isPremium;
-        boolean isShowAd = AppHolder.getInstance().preferences().getBoolean("key_is_show_inter_detail_wallpaper") && !isPremium;
+        boolean isShowAd = App.getInstance().remoteConfig().getBoolean("key_is_show_inter_detail_wallpaper") && !isPremium;
         performActionWithAd(detailAction, isShowAd, "main_activity");
     }
 
     public final void performActionWithAd(DetailAction action, boolean isShowAd, String adType) {
-        f_2.v(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
 
         // The ad is shown only when it is already loaded and wanted. Otherwise the action runs at
         // once, so a missing ad never blocks navigation.
         if (interstitialAd != null && interstitialAd.isLoaded() && isShowAd) {
-            AdManager.getInstance().showInterstitial(
+            AdManager.instance().showInterstitial(
                     this,
                     interstitialAd,
                     adType,
@@ -309,6 +238,19 @@ public final class MainNewActivity extends BaseActivity {
      * Routing uses the ordinal, so reordering the DetailAction constants changes which screen
      * opens. Unlisted ordinals do nothing.
      */
+    /**
+     * A theme list event: ADS_UPDATE_MAIN_THEME makes themeIid the current theme, any other
+     * event is routed through performActionWithAd.
+     */
+    public final void postEvent(DetailAction event) {
+        if (event == DetailAction.ADS_UPDATE_MAIN_THEME) {
+            preferences().putInt(WallpaperRenderer.KEY_CURRENT_THEME, themeIid);
+            return;
+        }
+        boolean isShowAd = App.getInstance().remoteConfig().getBoolean("key_is_show_inter_detail_theme") && !(isRemoveAdsPurchased || isPremium);
+        performActionWithAd(event, isShowAd, "main_activity");
+    }
+
     public final void launchAction(DetailAction action) {
         int ordinal = action.ordinal();
         ActivityResultLauncher editLauncher = this.editThemeLauncher;
@@ -333,7 +275,7 @@ public final class MainNewActivity extends BaseActivity {
                 // Xử lý View Detail Theme
                 Intent detailThemeIntent = new Intent(this, DetailThemeActivity.class);
                 Bundle detailThemeExtras = new Bundle();
-                detailThemeExtras.putInt("key_detail_theme_iid", 0);
+                detailThemeExtras.putInt("key_detail_theme_iid", themeIid);
                 detailThemeExtras.putBoolean("key_edit_theme", false);
                 detailThemeIntent.putExtras(detailThemeExtras);
                 editLauncher.launch(detailThemeIntent);
@@ -348,9 +290,8 @@ public final class MainNewActivity extends BaseActivity {
                 editExtras.putInt("key_create_theme_iid", -1);
                 editExtras.putBoolean("key_is_create_new_theme", true);
                 editIntent.putExtras(editExtras);
-                PrefEditor prefEditor = Settings.of(this);
-                Settings.of(this);
-                prefEditor.putBoolean(PrefEditor.newThemeKey(), true);
+                PreferenceStore prefEditor = PreferenceStore.getInstance(this);
+                prefEditor.putBoolean("key_show_new_theme", true);
                 editLauncher.launch(editIntent);
 
                 break;
@@ -359,7 +300,7 @@ public final class MainNewActivity extends BaseActivity {
                 // Chỉnh sửa theme
                 Intent editIntent2 = new Intent(this, CreateThemeActivity.class);
                 Bundle editExtras2 = new Bundle();
-                editExtras2.putInt("key_create_theme_iid", 0);
+                editExtras2.putInt("key_create_theme_iid", themeIid);
                 editExtras2.putBoolean("key_edit_theme", true);
                 editIntent2.putExtras(editExtras2);
                 editLauncher.launch(editIntent2);
@@ -373,23 +314,19 @@ public final class MainNewActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        o_2 backHandler = this.router;
+        Router backHandler = this.router;
         // The router gets the first chance at back. When the router is null, back does nothing at
         // all.
-        if (backHandler != null && !backHandler.l()) {
+        if (backHandler != null && !backHandler.handleBack()) {
             super.onBackPressed();
         }
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
-        // Tách logic dựa trên phiên bản API
-        boolean isApi31OrHigher = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S; // S là 31
-
-        (isApi31OrHigher
-                ? new E0.e_2(this)
-                : new E0.f_2(this)).a();
-        // The version-specific call runs before super.onCreate.
+        // The splash screen library picks the API 31 or the older way itself.
+        SplashScreen.installSplashScreen(this);
+        // It is installed before super.onCreate.
         super.onCreate(bundle);
 
     }

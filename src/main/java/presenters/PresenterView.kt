@@ -1,0 +1,8 @@
+package presenters
+
+// A screen waiting for AppPresenter.load.
+interface PresenterView {
+    fun onLoaded()
+
+    fun onLoadFailed()
+}

@@ -1,0 +1,13 @@
+package ui.theme
+
+import android.content.DialogInterface
+import com.lordevel.lightingcolors.rgb.database.AppDatabase
+import model.BorderConfig
+
+// Deletes the theme once the user confirms, then reloads the list.
+class ConfirmDeleteListener(private val theme: BorderConfig?, private val fragment: ThemeFragment) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        theme?.let { AppDatabase.b(fragment.requireContext()).o().remove(it) }
+        fragment.loadThemes()
+    }
+}
