@@ -19,11 +19,9 @@ import com.lordevel.lightingcolors.rgb.ui.BaseActivity;
 import com.lordevel.lightingcolors.rgb.views.EdgeTextView;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import core.AppHolder;
+import com.lordevel.lightingcolors.rgb.App;
 
-import h7.f_2;
-
-import indicators.IndicatorAttacher;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -46,7 +44,7 @@ public final class IntroActivity extends BaseActivity implements PresenterView {
             return introBinding;
         }
         // binding is set only in inflateLayout, so calling this earlier never returns normally.
-        f_2.C0("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 
@@ -62,7 +60,7 @@ public final class IntroActivity extends BaseActivity implements PresenterView {
         // it is null.
         this.binding = IntroBinding.inflate(getLayoutInflater(), null);
         ConstraintLayout root = getBinding().getRoot();
-        f_2.u(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -83,28 +81,28 @@ public final class IntroActivity extends BaseActivity implements PresenterView {
         BaseActivity.logEvent(this,"view_start_page");
         java.util.ArrayList arrayList = new java.util.ArrayList();
         String string = getString(2131952075);
-        f_2.u(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(2131951743);
-        f_2.u(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         arrayList.add(new onboarding.OnboardingPage(2131231208, string, string2));
         String string3 = getString(2131952076);
-        f_2.u(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         String string4 = getString(2131951744);
-        f_2.u(string4, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         arrayList.add(new onboarding.OnboardingPage(2131231209, string3, string4));
         String string5 = getString(2131952077);
-        f_2.u(string5, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
         String string6 = getString(2131951745);
-        f_2.u(string6, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
         arrayList.add(new onboarding.OnboardingPage(2131231210, string5, string6));
         final adapters.OnboardingAdapter onboardingAdapter = new adapters.OnboardingAdapter(arrayList, this);
         ((SwipeViewPager) getBinding().viewPagerIntro).setAdapter(onboardingAdapter);
-        ((SwipeViewPager) getBinding().viewPagerIntro).b(new PageChangeListener(0, this));
+        ((SwipeViewPager) getBinding().viewPagerIntro).addOnPageChangeListener(new PageChangeListener(0, this));
         DotsIndicator dotsIndicator = (DotsIndicator) getBinding().dotsIndicator;
         SwipeViewPager swipeViewPager = (SwipeViewPager) getBinding().viewPagerIntro;
-        f_2.u(swipeViewPager, "viewPagerIntro");
+        Intrinsics.checkNotNullExpressionValue(swipeViewPager, "viewPagerIntro");
         dotsIndicator.getClass();
-        new IndicatorAttacher(1).attach(dotsIndicator, swipeViewPager);
+        dotsIndicator.setViewPager(swipeViewPager);
     }
 
     @Override
@@ -159,8 +157,8 @@ public final class IntroActivity extends BaseActivity implements PresenterView {
      * loading ends, it posts the real work with a 300 ms delay on the main thread.
      */
     public final void checkAndShowDialog() {
-        boolean isShowNewTheme = AppHolder.getInstance()
-                .preferences()
+        boolean isShowNewTheme = App.getInstance()
+                .remoteConfig()
                 .getBoolean("key_is_show_new_theme");
 
         if (isReady) {

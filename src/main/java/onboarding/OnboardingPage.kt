@@ -1,0 +1,3 @@
+package onboarding
+
+class OnboardingPage(val image: Int, val title: String, val text: String)
