@@ -16,6 +16,7 @@ class PreferenceStoreTest {
     @Test
     fun aListenerSeesAChangeMadeThroughAnotherStore() {
         val context = ApplicationProvider.getApplicationContext<Context>()
+        ShadowLooper.idleMainLooper() // the app's own start writes first
         val changed = mutableListOf<String?>()
         val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key -> changed.add(key) }
         PreferenceStore.getInstance(context).registerListener(listener)

@@ -1,6 +1,7 @@
 package androidx.activity;
 
 import com.lordevel.lightingcolors.rgb.ui.detail.DetailWallpaperActivity;
+import com.lordevel.lightingcolors.rgb.ui.firstopen.FirstOpenActivity;
 import com.lordevel.lightingcolors.rgb.ui.main.MainNewActivity;
 
 import ads.AdManager;
@@ -8,6 +9,7 @@ import e3.VideoEngine;
 
 /**
  * One task of several kinds, picked by its number: 14 plays the live wallpaper engine's video,
+ * 19 opens the screen after the launch screen,
  * 18 and 21 load an interstitial for the wallpaper catalogue screen and the main screen.
  */
 public final class r_2 implements Runnable {
@@ -30,6 +32,9 @@ public final class r_2 implements Runnable {
                     activity.setInterstitialAd(ad);
                     return kotlin.Unit.INSTANCE;
                 });
+                break;
+            case 19:
+                ((FirstOpenActivity) target).openNextScreen();
                 break;
             case 21:
                 MainNewActivity main = (MainNewActivity) target;

@@ -6,6 +6,7 @@ import android.os.Looper
 import I1.AppContainer
 import app.billing.BillingRepository
 import app.billing.BillingViewModel
+import com.google.android.gms.ads.MobileAds
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lordevel.lightingcolors.rgb.database.AppDatabase
 import com.lordevel.lightingcolors.rgb.utils.billing.BillingManager
@@ -46,16 +47,30 @@ class App : Application() {
         preferenceStore = PreferenceStore.getInstance(this)
         database = AppDatabase.b(this)
         ThemeFactory.instance = ThemeFactory(this)
+        // The launch screen waits for this key.
+        remoteConfig().fetchAndActivate { preferenceStore.putBoolean(KEY_REMOTE_CONFIG_LOADED, true) }
         appContainer = AppContainer(BillingViewModel.ViewModelFactory(BillingRepository(BillingManager(this))))
     }
 
     fun remoteConfig(): FirebaseRemoteConfig = getRemoteConfig()
+
+    // Starts the ads SDK, then runs the action and any pending one on the main thread.
+    fun initializeAds(action: Runnable) {
+        MobileAds.initialize(this) {
+            isInitialized = true
+            action.run()
+            pendingAction?.run()
+            pendingAction = null
+        }
+    }
 
     fun post(runnable: Runnable) {
         mainHandler.post(runnable)
     }
 
     companion object {
+        const val KEY_REMOTE_CONFIG_LOADED = "key_notify_update_remote_config"
+
         private lateinit var instance: App
 
         @JvmStatic

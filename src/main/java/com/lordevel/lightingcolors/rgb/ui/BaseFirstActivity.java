@@ -1,10 +1,8 @@
 package com.lordevel.lightingcolors.rgb.ui;
 
-import C3.BillingViewModelFactory;
-import C3.BillingViewModel;
+import app.billing.BillingViewModel;
 
-import F2.AppDependencies;
-import F2.PrefListener;
+import prefs.PreferenceStore;
 
 import I1.AppContainer;
 
@@ -13,29 +11,27 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.j1_2;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lordevel.lightingcolors.rgb.App;
-import com.lordevel.lightingcolors.rgb.utils.billing.BillingManager;
 
-import h7.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import f3.ObserverCallback;
 import f3.Observer;
 
 /**
  * Base for launch screens. Subclasses supply state and the view, and onReady is called only after
- * both billing observers are attached. It also hears shared-preference changes through
- * PrefListener.
+ * both billing observers are attached. It also hears shared-preference changes.
  */
-public abstract class BaseFirstActivity extends AppCompatActivity implements PrefListener {
+public abstract class BaseFirstActivity extends AppCompatActivity implements SharedPreferences.OnSharedPreferenceChangeListener {
     public BillingViewModel billingModel;
     public Boolean billingStateCache;
     public boolean flag;
     public boolean initialized;
     public Boolean subscriptionCache;
-    public AppDependencies sharedStore;
+    public PreferenceStore sharedStore;
 
     public abstract View createContentView();
 
@@ -47,12 +43,12 @@ public abstract class BaseFirstActivity extends AppCompatActivity implements Pre
      * Throws if called before onCreate assigns the store, including from initState or
      * createContentView, which run earlier.
      */
-    public final AppDependencies getSharedStore() {
-        AppDependencies iShared = this.sharedStore;
+    public final PreferenceStore getSharedStore() {
+        PreferenceStore iShared = this.sharedStore;
         if (iShared != null) {
             return iShared;
         }
-        NullChecks.throwUninitialized("iShared");
+        Intrinsics.throwUninitializedPropertyAccessException("iShared");
         throw null;
     }
 
@@ -60,7 +56,7 @@ public abstract class BaseFirstActivity extends AppCompatActivity implements Pre
      * By default every key is ignored. Subclasses override this to react to specific keys.
      */
     public void onPrefChanged(String key) {
-        NullChecks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
     }
 
     public void setFlag(boolean value) {
@@ -76,42 +72,42 @@ public abstract class BaseFirstActivity extends AppCompatActivity implements Pre
         setContentView(createContentView());
         // Must come before reading appContainer below, which throws if it is still unset.
         App.Companion.getInstance().ensureInitialized();
-        this.sharedStore = AppDependencies.instance.get(this);
+        this.sharedStore = PreferenceStore.getInstance(this);
         // Registered here and unregistered in onDestroy, so each created instance is removed from
         // the store once.
         getSharedStore().registerListener(this);
         AppContainer appContainer = App.Companion.getInstance().appContainer;
         if (appContainer == null) {
-            NullChecks.throwUninitialized("appContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("appContainer");
             throw null;
         }
-        BillingViewModelFactory factory = new BillingViewModelFactory((j1_2) appContainer.viewModelFactory);
-        this.billingModel = (BillingViewModel) new j1_2(this, factory).j(BillingViewModel.class);
+        BillingViewModel.ViewModelFactory factory = appContainer.viewModelFactory;
+        this.billingModel = new ViewModelProvider(this, factory).get(BillingViewModel.class);
         Lifecycle lifecycle = getLifecycle();
         BillingViewModel billingViewModel = this.billingModel;
         if (billingViewModel != null) {
-            lifecycle.a((BillingManager) billingViewModel.repository.billingManager);
+            lifecycle.addObserver(billingViewModel.getMBillingRepository().getManager());
             // Both caches are reset to null just before their observer is attached.
             this.billingStateCache = null;
             BillingViewModel stateModel = this.billingModel;
             if (stateModel != null) {
-                stateModel.getBillingState().d(this, new Observer(0, new ObserverCallback(this, 0)));
+                stateModel.getProductsLiveData().observe(this, new Observer(0, new ObserverCallback(this, 0)));
                 this.subscriptionCache = null;
                 BillingViewModel subscriptionModel = this.billingModel;
                 if (subscriptionModel != null) {
-                    subscriptionModel.getSubscriptionState().d(this, new Observer(0, new ObserverCallback(this, 1)));
+                    subscriptionModel.getMessagesLiveData().observe(this, new Observer(0, new ObserverCallback(this, 1)));
                     // Called last, so subclasses can rely on the store and billing model being
                     // set.
                     onReady();
                     return;
                 }
-                NullChecks.throwUninitialized("mBillingModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mBillingModel");
                 throw null;
             }
-            NullChecks.throwUninitialized("mBillingModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mBillingModel");
             throw null;
         }
-        NullChecks.throwUninitialized("mBillingModel");
+        Intrinsics.throwUninitializedPropertyAccessException("mBillingModel");
         throw null;
     }
 
@@ -126,8 +122,8 @@ public abstract class BaseFirstActivity extends AppCompatActivity implements Pre
      */
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        NullChecks.checkNotNullParameter(sharedPreferences, "sharedPreferences");
-        NullChecks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(key, "key");
         onPrefChanged(key);
     }
 }

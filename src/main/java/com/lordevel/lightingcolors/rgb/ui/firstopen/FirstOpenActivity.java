@@ -4,7 +4,7 @@ import D5.ConsentRequestParams;
 
 import L4.ConsentInfoProvider;
 import L4.ConsentForm;
-import L4.ViewBinder;
+import helpers.ViewHelper;
 
 import android.content.Intent;
 import android.os.Build;
@@ -21,15 +21,14 @@ import com.lordevel.lightingcolors.rgb.ui.BaseFirstActivity;
 import com.lordevel.lightingcolors.rgb.ui.create.CreateThemeActivity;
 import com.lordevel.lightingcolors.rgb.ui.intro.IntroActivity;
 
-import h7.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import l3.ConsentCallback;
 import l3.BackPressedCallback;
 
-import E0.SplashScreenApi31;
-import E0.SplashScreenLegacy;
+import androidx.core.splashscreen.SplashScreen;
 
 /**
  * Launch screen. It installs the splash, requests consent info, and starts ad initialization once
@@ -52,10 +51,10 @@ public final class FirstOpenActivity extends BaseFirstActivity {
         ConstraintLayout layout = (ConstraintLayout) view;
         // Verify that the layout contains its required child views
         int missingId = 2131362096;
-        if ((ImageView) ViewBinder.findChildViewById(2131362096, view) != null) {
+        if ((ImageView) ViewHelper.findChildViewById(2131362096, view) != null) {
             missingId = 2131362667;
-            if ((TextView) ViewBinder.findChildViewById(2131362667, view) != null) {
-                NullChecks.checkNotNullExpressionValue(layout, "getRoot(...)");
+            if ((TextView) ViewHelper.findChildViewById(2131362667, view) != null) {
+                Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
                 return layout;
             }
         }
@@ -86,9 +85,9 @@ public final class FirstOpenActivity extends BaseFirstActivity {
 
     @Override
     public final void onPrefChanged(String key) {
-        NullChecks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Reacts only to the remote-config key, and only after setFlag has set pendingConfig.
-        if (NullChecks.areEqual(key, "key_notify_update_remote_config") && this.pendingConfig) {
+        if (Intrinsics.areEqual(key, "key_notify_update_remote_config") && this.pendingConfig) {
             maybeShowConsentForm();
         }
     }
@@ -133,8 +132,8 @@ public final class FirstOpenActivity extends BaseFirstActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        (Build.VERSION.SDK_INT >= 31 ? new SplashScreenApi31(this) : new SplashScreenLegacy(this)).install();
+        SplashScreen.installSplashScreen(this);
         super.onCreate(savedInstanceState);
-        getOnBackPressedDispatcher().a(this, this.backCallback);
+        getOnBackPressedDispatcher().addCallback(this, this.backCallback);
     }
 }

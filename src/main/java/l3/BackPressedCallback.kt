@@ -1,0 +1,8 @@
+package l3
+
+import androidx.activity.OnBackPressedCallback
+
+// While enabled, back does nothing.
+class BackPressedCallback(enabled: Boolean) : OnBackPressedCallback(enabled) {
+    override fun handleOnBackPressed() {}
+}
