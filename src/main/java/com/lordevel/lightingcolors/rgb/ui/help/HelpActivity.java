@@ -1,6 +1,6 @@
 package com.lordevel.lightingcolors.rgb.ui.help;
 
-import L4.ViewBinder;
+import helpers.ViewHelper;
 
 import S.HelpBinding;
 
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lordevel.lightingcolors.rgb.views.EdgeTextView;
 
-import h7.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import m3.HelpClickListener;
 
@@ -36,7 +36,7 @@ public final class HelpActivity extends AppCompatActivity {
         if (helpBinding != null) {
             return helpBinding;
         }
-        NullChecks.throwUninitialized("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 
@@ -46,26 +46,26 @@ public final class HelpActivity extends AppCompatActivity {
         View view = getLayoutInflater().inflate(2131558432, null, false);
         // Verify that the layout contains its required child views before binding
         int missingId = 2131362121;
-        ImageView iconView = (ImageView) ViewBinder.findChildViewById(2131362121, view);
+        ImageView iconView = (ImageView) ViewHelper.findChildViewById(2131362121, view);
         if (iconView != null) {
             missingId = 2131362186;
-            ImageView imageView = (ImageView) ViewBinder.findChildViewById(2131362186, view);
+            ImageView imageView = (ImageView) ViewHelper.findChildViewById(2131362186, view);
             if (imageView != null) {
                 ConstraintLayout layout = (ConstraintLayout) view;
                 missingId = 2131362648;
-                EdgeTextView firstText = (EdgeTextView) ViewBinder.findChildViewById(2131362648, view);
+                EdgeTextView firstText = (EdgeTextView) ViewHelper.findChildViewById(2131362648, view);
                 if (firstText != null) {
                     missingId = 2131362649;
-                    EdgeTextView secondText = (EdgeTextView) ViewBinder.findChildViewById(2131362649, view);
+                    EdgeTextView secondText = (EdgeTextView) ViewHelper.findChildViewById(2131362649, view);
                     if (secondText != null) {
                         missingId = 2131362650;
-                        EdgeTextView thirdText = (EdgeTextView) ViewBinder.findChildViewById(2131362650, view);
+                        EdgeTextView thirdText = (EdgeTextView) ViewHelper.findChildViewById(2131362650, view);
                         if (thirdText != null) {
                             missingId = 2131362670;
-                            EdgeTextView fourthText = (EdgeTextView) ViewBinder.findChildViewById(2131362670, view);
+                            EdgeTextView fourthText = (EdgeTextView) ViewHelper.findChildViewById(2131362670, view);
                             if (fourthText != null) {
                                 missingId = 2131362675;
-                                EdgeTextView fifthText = (EdgeTextView) ViewBinder.findChildViewById(2131362675, view);
+                                EdgeTextView fifthText = (EdgeTextView) ViewHelper.findChildViewById(2131362675, view);
                                 if (fifthText != null) {
                                     // The root layout fills two slots of the binding.
                                     this.binding = new HelpBinding(layout, iconView, imageView, layout, firstText, secondText, thirdText, fourthText, fifthText, 2);
