@@ -1,17 +1,33 @@
 // Stand-in for the ads SDK's ad manager (not served here): it serves no ad unless a test's own
-// call to offerTestInterstitial gives it one; showing an ad dismisses it at once.
+// call to offerTestInterstitial or offerTestOpenAd gives it one; showing an ad dismisses it at once.
 package ads
 
 import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import interstitial.AdCallback
+import com.google.android.gms.internal.ads.f5_2
+
 import interstitial.InterstitialAd
 
 class AdManager private constructor() {
 
+    enum class AdType { APP_OPEN, INTERSTITIAL }
+
+    interface AdCallback {
+        fun onAdSkipped(type: AdType)
+
+        fun onAdClosed(type: AdType)
+
+        fun onAdNotAvailable(type: AdType)
+
+        fun onAdFailed(type: AdType, error: d.g.b.b.a.a)
+    }
+
     private var offered: InterstitialAd? = null
+    private var adFullListener: AdCallback? = null
+    var appOpenAd: f5_2? = null
+        private set
     var shownCount = 0
         private set
 
@@ -23,7 +39,7 @@ class AdManager private constructor() {
         }
     }
 
-    fun showInterstitial(activity: Activity, ad: InterstitialAd, place: String, callback: AdCallback) {
+    fun showInterstitial(activity: Activity, ad: InterstitialAd, place: String, callback: interstitial.AdCallback) {
         ad.isLoaded = false
         shownCount++
         Handler(Looper.getMainLooper()).post { callback.onAdDismissed() }
@@ -34,10 +50,37 @@ class AdManager private constructor() {
         offered = InterstitialAd()
     }
 
+    fun setAdFullListener(listener: AdCallback) {
+        adFullListener = listener
+    }
+
+    // Shows the held app-open ad; the listener hears when it is closed.
+    fun showOpenAd(place: String): Boolean {
+        val ad = appOpenAd ?: return false
+        appOpenAd = null
+        ad.b.C = object : f5_2.ShowCallback() {
+            override fun onAdShowed() {}
+
+            override fun onAdDismissed() {
+                adFullListener?.onAdClosed(AdType.APP_OPEN)
+            }
+        }
+        ad.e(null)
+        return true
+    }
+
+    // For tests only: an app-open ad is held.
+    fun offerTestOpenAd() {
+        appOpenAd = f5_2()
+    }
+
     companion object {
         private val instance = AdManager()
 
         @JvmStatic
         fun instance() = instance
+
+        @JvmStatic
+        fun getInstance(activity: Activity) = instance
     }
 }

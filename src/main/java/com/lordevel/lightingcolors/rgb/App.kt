@@ -6,7 +6,10 @@ import android.os.Looper
 import I1.AppContainer
 import app.billing.BillingRepository
 import app.billing.BillingViewModel
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.control.libads.ads.openAds.AppResumeManager
 import com.google.android.gms.ads.MobileAds
+import com.lordevel.lightingcolors.rgb.utils.AppOpenManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lordevel.lightingcolors.rgb.database.AppDatabase
 import com.lordevel.lightingcolors.rgb.utils.billing.BillingManager
@@ -47,6 +50,12 @@ class App : Application() {
         preferenceStore = PreferenceStore.getInstance(this)
         database = AppDatabase.b(this)
         ThemeFactory.instance = ThemeFactory(this)
+        // App-open ads: on the launch screen, and whenever the app comes back to the front.
+        AppOpenManager(this)
+        AppResumeManager.getInstance().let {
+            registerActivityLifecycleCallbacks(it)
+            ProcessLifecycleOwner.get().lifecycle.addObserver(it)
+        }
         // The launch screen waits for this key.
         remoteConfig().fetchAndActivate { preferenceStore.putBoolean(KEY_REMOTE_CONFIG_LOADED, true) }
         appContainer = AppContainer(BillingViewModel.ViewModelFactory(BillingRepository(BillingManager(this))))
@@ -70,6 +79,12 @@ class App : Application() {
 
     companion object {
         const val KEY_REMOTE_CONFIG_LOADED = "key_notify_update_remote_config"
+
+        @JvmStatic
+        var isOpenAdShowing = false
+
+        @JvmStatic
+        var isOpenAdRequested = false
 
         private lateinit var instance: App
 

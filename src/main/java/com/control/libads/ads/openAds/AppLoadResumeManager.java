@@ -16,8 +16,8 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdActivity;
@@ -128,17 +128,17 @@ public class AppLoadResumeManager extends AppResumeManager {
         // Show the ad if available
         if (this.activityRef != null) {
             DetailAction.getInstance();
-            ProcessLifecycleOwner processOwner = ProcessLifecycleOwner.K;
-            Log.d(LIB_TAG, "showAdIfAvailable: " + processOwner.H.c);
-            LifecycleRegistry registry = processOwner.H;
-            Lifecycle.State currentState = registry.c;
+            LifecycleOwner processOwner = ProcessLifecycleOwner.get();
+            Log.d(LIB_TAG, "showAdIfAvailable: " + processOwner.getLifecycle().getCurrentState());
+            Lifecycle registry = processOwner.getLifecycle();
+            Lifecycle.State currentState = registry.getCurrentState();
             if (currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
                 // Nothing is shown while another ad is on screen or ads are disabled globally. The
                 // fetch branch below is skipped in that case too.
                 if (!showingAds && !AdConfig.getInstance().adsDisabled) {
                     if (isAdAvailable()) {
                         Log.d(LIB_TAG, "Will show ad ");
-                        if (registry.c.compareTo(Lifecycle.State.STARTED) >= 0) {
+                        if (registry.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                             WeakReference reference = activityRef;
                             if (reference != null) {
                                 Activity activity = (Activity) reference.get();

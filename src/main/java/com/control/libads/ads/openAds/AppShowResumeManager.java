@@ -21,6 +21,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.internal.ads.f5_2;
@@ -65,11 +66,11 @@ public class AppShowResumeManager extends AppResumeManager {
         }
 
         DetailAction.getInstance();
-        ProcessLifecycleOwner processOwner = ProcessLifecycleOwner.K;
-        Log.d(LIB_TAG, "showAdIfAvailable: " + processOwner.H.c);
+        LifecycleOwner processOwner = ProcessLifecycleOwner.get();
+        Log.d(LIB_TAG, "showAdIfAvailable: " + processOwner.getLifecycle().getCurrentState());
 
         // Only shows while the process state is at least STARTED.
-        if (!processOwner.H.c.isAtLeast(Lifecycle.State.STARTED)) {
+        if (!processOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             Log.d(LIB_TAG, "showAdIfAvailable: return");
             dismissDialog();
             return;
@@ -82,7 +83,7 @@ public class AppShowResumeManager extends AppResumeManager {
 
         if (isAdAvailable()) {
             Log.d(LIB_TAG, "Will show ad ");
-            if (!processOwner.H.c.isAtLeast(Lifecycle.State.STARTED)) {
+            if (!processOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 dismissDialog();
                 return;
             }
@@ -190,7 +191,7 @@ public class AppShowResumeManager extends AppResumeManager {
                     null,
                     new e_2(new AdRequestConfig(11)),
                     loadCallback);
-            throw null;
+            return;
         }
 
         // Drops pending handler posts before showing directly.

@@ -6,9 +6,9 @@ import android.os.Bundle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.lordevel.lightingcolors.rgb.App
-import com.lordevel.lightingcolors.rgb.ui.flash.SplashActivity
+import com.lordevel.lightingcolors.rgb.ui.firstopen.FirstOpenActivity as SplashActivity
 import d.g.b.b.a.a
-import lib.shared.app.core.ads.AdManager
+import ads.AdManager
 
 /**
  * Registers for activity callbacks and the process lifecycle as soon as it is built. Every ad

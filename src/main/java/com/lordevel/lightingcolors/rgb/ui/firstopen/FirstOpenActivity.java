@@ -100,6 +100,16 @@ public final class FirstOpenActivity extends BaseFirstActivity {
         maybeShowConsentForm();
     }
 
+    /**
+     * The app-open ad step is over (shown or not): go on if everything else is ready. It may come
+     * before onCreate has set up the store, and then there is nothing to check yet.
+     */
+    public final void onAdFinished() {
+        if (this.sharedStore != null) {
+            maybeShowConsentForm();
+        }
+    }
+
     public final void maybeShowConsentForm() {
         ConsentForm currentForm = this.consentForm;
         // All four must hold: a consent form exists, ads may be requested, setFlag has run, and

@@ -1,0 +1,24 @@
+package adcore
+
+import com.control.libads.ads.openAds.AppResumeManager
+import com.control.libads.ads.openAds.AppShowResumeManager
+import com.google.android.gms.internal.ads.f5_2
+import d.g.b.b.a.a
+
+/**
+ * Keeps a loaded app-open ad and its time on the resume manager. Case 1 (the show-on-demand
+ * manager) then shows it, or closes its dialog when the load failed.
+ */
+class AdLoadCallback(private val manager: AppResumeManager, private val kind: Int) : f5_2.LoadCallback() {
+    override fun onAdLoaded(ad: f5_2) {
+        manager.ad = ad
+        manager.lastAdTime = System.currentTimeMillis()
+        manager.adLoading = false
+        if (kind == 1) (manager as AppShowResumeManager).showAdIfAvailable()
+    }
+
+    override fun onAdFailedToLoad(error: a) {
+        manager.adLoading = false
+        if (kind == 1) (manager as AppShowResumeManager).dismissDialog()
+    }
+}
