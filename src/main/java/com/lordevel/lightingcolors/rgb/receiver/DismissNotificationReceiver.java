@@ -1,6 +1,6 @@
 package com.lordevel.lightingcolors.rgb.receiver;
 
-import G5.Logger;
+import app.logging.ErrorLogger;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -9,9 +9,8 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import h7.NullChecks;
-
-import w7.StringExt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class DismissNotificationReceiver extends BroadcastReceiver {
     @Override
@@ -25,20 +24,20 @@ public final class DismissNotificationReceiver extends BroadcastReceiver {
                 bundle.putString("action", intent.getStringExtra("action"));
             }
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
-            String trimmed = StringExt.trim("dismiss_notification").toString();
+            String trimmed = StringsKt.trim((CharSequence) "dismiss_notification").toString();
             String target = " ";
             String replacement = "_";
             // Spaces become underscores. "dismiss_notification" has 20 characters and no spaces,
             // so neither the replace nor the 40-character cut changes it.
-            String eventName = StringExt.replace(trimmed, target, replacement);
+            String eventName = StringsKt.replace(trimmed, target, replacement, false);
             // Analytics event names are limited to 40 characters
             if (eventName.length() > 40) {
                 String substring = eventName.substring(0, 40);
-                NullChecks.checkNotNullExpressionValue(substring, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 eventName = substring;
             }
-            analytics.a.b(null, eventName, bundle, false);
+            analytics.logEvent(eventName, bundle);
         }
-        Logger.log(DismissNotificationReceiver.class.getSimpleName(), "onReceive");
+        ErrorLogger.log(DismissNotificationReceiver.class.getSimpleName(), "onReceive");
     }
 }

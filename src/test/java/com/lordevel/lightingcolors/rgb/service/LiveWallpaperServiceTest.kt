@@ -33,8 +33,9 @@ class LiveWallpaperServiceTest {
 
         service.openFileOutput("video_live_wallpaper_file_path", 0).use { it.write("/videos/two.mp4".toByteArray()) }
         service.sendBroadcast(Intent(VideoEngine.ACTION_VIDEO_CHANGED).setPackage(service.packageName))
-        waitFor { engine.videoPath == "/videos/two.mp4" && engine.player?.let { shadowOf(it).state == ShadowMediaPlayer.State.STARTED } == true }
-        assertEquals(DataSource.toDataSource("/videos/two.mp4"), shadowOf(engine.player as MediaPlayer).dataSource)
+        val two = DataSource.toDataSource("/videos/two.mp4")
+        waitFor { engine.player?.let { shadowOf(it).dataSource == two && shadowOf(it).state == ShadowMediaPlayer.State.STARTED } == true }
+        assertEquals("/videos/two.mp4", engine.videoPath)
         assertTrue(engine.player!!.isLooping)
     }
 }

@@ -21,14 +21,14 @@ class SpaceNavigationViewBehavior<V extends View> extends CoordinatorLayout.Beha
     }
 
     @Override
-    public final boolean b(@NonNull View child, @NonNull View dependency) {
+    public final boolean layoutDependsOn(@NonNull CoordinatorLayout parent, @NonNull V child, @NonNull View dependency) {
         return dependency instanceof Snackbar.SnackbarLayout;
 
 
     }
 
     @Override
-    public final boolean d(@NonNull CoordinatorLayout parent, @NonNull V child, @NonNull View dependency) {
+    public final boolean onDependentViewChanged(@NonNull CoordinatorLayout parent, @NonNull V child, @NonNull View dependency) {
         // Moves the child up by the visible part of the snackbar, never below its rest position:
         // height 120 at translation 0 gives -120; slid out to translation 120 gives 0.
         float translationY = Math.min(0, dependency.getTranslationY() - dependency.getHeight());
@@ -38,13 +38,16 @@ class SpaceNavigationViewBehavior<V extends View> extends CoordinatorLayout.Beha
 
 
     @Override
-    public final boolean q(int type) {
-        return type == 2;
+    public final boolean onStartNestedScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull V child,
+                                             @NonNull View directTargetChild, @NonNull View target, int axes, int type) {
+        // 2 is ViewCompat.SCROLL_AXIS_VERTICAL: only vertical scrolls move the child.
+        return axes == 2;
     }
 
 
     @Override
-    public final void l(@NonNull View child, int scrolledDy) {
+    public final void onNestedPreScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull V child,
+                                        @NonNull View target, int dx, int scrolledDy, @NonNull int[] consumed, int type) {
         // A positive dy hides the child below by its own height, a negative one brings it back,
         // and zero does nothing.
         if (scrolledDy > 0) {
