@@ -46,8 +46,10 @@ class ThemeFragment : BaseFragment(), ThemeAdapter.ThemeListener {
                 binding!!.rvThemeCustom.visibility = View.VISIBLE
             }
             themes.clear()
-            // Runs on every load, whether or not any custom themes exist.
-            sharedPrefs.putInt("key_iid_theme_data", -1)
+            // Reset only when there is no custom theme or the current theme's row is gone.
+            if (items.isEmpty() || themeDao?.get(sharedPrefs.getInt("key_iid_theme_data", -1)) == null) {
+                sharedPrefs.putInt("key_iid_theme_data", -1)
+            }
             items.forEach { item ->
                 themes.add(item)
             }
@@ -71,6 +73,16 @@ class ThemeFragment : BaseFragment(), ThemeAdapter.ThemeListener {
                 // A missing item maps to 0 here, while onItemChecked uses -1.
                 themeIid = theme?.iid ?: 0
                 postEvent(ThemeEvent.ADS_UPDATE_MAIN_THEME)
+            }
+        }
+    }
+
+    override fun onEditClick(position: Int) {
+        val theme = adapter?.getItem(position) ?: return
+        if (isMainActivity()) {
+            (baseActivity as MainActivity).run {
+                themeIid = theme.iid
+                performActionWithAd(ThemeEvent.ADS_UPDATE_MAIN_THEME, isShowAd("key_is_show_inter_detail_theme"), "main_activity")
             }
         }
     }

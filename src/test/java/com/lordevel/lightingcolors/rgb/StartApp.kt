@@ -78,7 +78,9 @@ class StartApp {
             val file = File(screens, "%02d-%s.png".format(++count, activity.javaClass.simpleName))
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("StartApp: ${activity.javaClass.name} -> $file")
-            next = shadowOf(activity).nextStartedActivity ?: shadowOf(activity.application).nextStartedActivity
+            // The next screen opened; a permission request (no component) is passed over.
+            next = generateSequence { shadowOf(activity).nextStartedActivity ?: shadowOf(activity.application).nextStartedActivity }
+                .firstOrNull { it.component != null }
         }
     }
 

@@ -11,12 +11,15 @@ import model.BorderConfig
 
 /**
  * The custom themes, each drawn by its own border view. Choose selects a theme, more checks it
- * (showing its edit and remove buttons while checked), remove asks to delete it.
+ * (showing its edit and remove buttons while checked), edit opens it for editing, remove asks to
+ * delete it.
  */
 class ThemeAdapter(private val context: Context) : RecyclerView.Adapter<CustomThemeViewHolder>() {
 
     interface ThemeListener {
         fun onThemeSelected(position: Int)
+
+        fun onEditClick(position: Int)
 
         fun onDeleteClick(position: Int)
 
@@ -45,6 +48,7 @@ class ThemeAdapter(private val context: Context) : RecyclerView.Adapter<CustomTh
         holder.buttonLayout.visibility = if (checked && selectedPosition == position) View.VISIBLE else View.GONE
         holder.chooseButton.setOnClickListener { listener?.onThemeSelected(holder.bindingAdapterPosition) }
         holder.moreButton.setOnClickListener { listener?.onItemChecked(holder.bindingAdapterPosition) }
+        holder.editButton.setOnClickListener { listener?.onEditClick(holder.bindingAdapterPosition) }
         holder.removeButton.setOnClickListener { listener?.onDeleteClick(holder.bindingAdapterPosition) }
     }
 }

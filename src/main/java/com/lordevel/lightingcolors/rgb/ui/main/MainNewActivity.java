@@ -11,8 +11,10 @@ import ads.AdManager;
 
 import common.Utils;
 
+import android.Manifest;
 import android.app.FragmentTransaction;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
@@ -114,7 +116,7 @@ public final class MainNewActivity extends BaseActivity {
         super.onAfterInit();
 
         // Registered at most once, only on API 33 or higher, and only if the permission check has
-        // not yet been recorded in preferences.
+        // not yet been recorded in preferences; then asked for when it is not granted.
         if (notificationPermissionLauncher == null
                 && Build.VERSION.SDK_INT >= 33
                 && !preferences().getBoolean("key_check_show_notification_permission", false)) {
@@ -122,6 +124,9 @@ public final class MainNewActivity extends BaseActivity {
             notificationPermissionLauncher = registerForActivityResult(
                     new ActivityResultContracts.RequestPermission(),
                     new ResultCallback(this, 1));
+            if (checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
+            }
         }
         M_2 mainBinding = binding;
         if (mainBinding == null) {
@@ -247,8 +252,12 @@ public final class MainNewActivity extends BaseActivity {
             preferences().putInt(WallpaperRenderer.KEY_CURRENT_THEME, themeIid);
             return;
         }
-        boolean isShowAd = App.getInstance().remoteConfig().getBoolean("key_is_show_inter_detail_theme") && !(isRemoveAdsPurchased || isPremium);
-        performActionWithAd(event, isShowAd, "main_activity");
+        performActionWithAd(event, isShowAd("key_is_show_inter_detail_theme"), "main_activity");
+    }
+
+    // Whether the remote-config key wants an interstitial before the action, for a user who is not ad-free.
+    public final boolean isShowAd(String key) {
+        return App.getInstance().remoteConfig().getBoolean(key) && !(isRemoveAdsPurchased || isPremium);
     }
 
     public final void launchAction(DetailAction action) {

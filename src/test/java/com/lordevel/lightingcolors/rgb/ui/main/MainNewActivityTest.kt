@@ -1,10 +1,16 @@
 package com.lordevel.lightingcolors.rgb.ui.main
 
+import android.Manifest
+import android.app.Activity
 import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.init.DatabaseSeeder
@@ -20,6 +26,8 @@ import com.lordevel.lightingcolors.rgb.ui.create.CreateThemeActivity
 import com.lordevel.lightingcolors.rgb.ui.detail.DetailThemeActivity
 import com.lordevel.lightingcolors.rgb.ui.detail.DetailWallpaperActivity
 import com.lordevel.lightingcolors.rgb.ui.wallpaper.download.DownloadWallpaperActivity
+import com.lordevel.lightingcolors.rgb.views.CustomBottomNavigationView
+import com.lordevel.lightingcolors.rgb.views.bottomview.CentreButton
 import detailaction.DetailAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -100,6 +108,62 @@ class MainNewActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(AppDatabase.b(context).itemList().findByName("custom").find { it.iid == first.iid })
         assertFalse(adapter.items.any { it.iid == first.iid })
+        assertEquals(-1, store.getInt(WallpaperRenderer.KEY_CURRENT_THEME, 0))
+    }
+
+    @Test
+    fun aChosenThemeStaysCurrentAcrossListReloads() {
+        val controller = open()
+        val activity = controller.get()
+        activity.holder(0).chooseButton.performClick()
+        val chosen = store.getInt(WallpaperRenderer.KEY_CURRENT_THEME, -1)
+        activity.holder(0).moreButton.performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(chosen, store.getInt(WallpaperRenderer.KEY_CURRENT_THEME, -1))
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(chosen, store.getInt(WallpaperRenderer.KEY_CURRENT_THEME, -1))
+    }
+
+    @Test
+    fun editOpensTheThemeOnTheCreateScreenAndTheListShowsTheChange() {
+        val activity = open().get()
+        activity.holder(0).moreButton.performClick()
+        shadowOf(activity).nextStartedActivityForResult
+        activity.holder(0).editButton.performClick()
+        val edit = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(CreateThemeActivity::class.java.name, edit.component!!.className)
+        assertTrue(edit.getBooleanExtra("key_edit_theme", false))
+        val editor = Robolectric.buildActivity(CreateThemeActivity::class.java, edit).setup().get()
+        editor.requireViewById<EditText>(R.id.et_theme_name).setText("Renamed")
+        editor.save()
+        shadowOf(activity).receiveResult(edit, Activity.RESULT_OK, null)
+        val adapter = activity.requireViewById<RecyclerView>(R.id.rv_theme_custom).adapter as com.lordevel.lightingcolors.rgb.ui.adapter.ThemeAdapter
+        assertEquals("Renamed", adapter.items.single { it.iid == edit.getIntExtra("key_create_theme_iid", -1) }.name)
+    }
+
+    @Test
+    fun theBottomBarOpensTheCatalogueAndItsCentreButtonCreatesATheme() {
+        val activity = open().get()
+        val bar = activity.requireViewById<CustomBottomNavigationView>(R.id.bottom_navigation)
+        bar.selectedItemId = R.id.menu_wallpapers
+        assertEquals(DetailWallpaperActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(R.id.menu_themes, bar.selectedItemId)
+        val centre = (bar.parent as ViewGroup).let { root -> (0 until root.childCount).map(root::getChildAt) }.single { it is CentreButton }
+        centre.performClick()
+        val create = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(CreateThemeActivity::class.java.name, create.component!!.className)
+        assertTrue(create.getBooleanExtra("key_is_create_new_theme", false))
+    }
+
+    @Test
+    fun theNotificationPermissionIsAskedOnceAndTheAnswerRecorded() {
+        val activity = open().get()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertTrue(store.getBoolean("key_check_show_notification_permission", false))
+        assertNull(shadowOf(open().get()).lastRequestedPermission)
     }
 
     @Test
@@ -107,6 +171,7 @@ class MainNewActivityTest {
         val activity = open().get()
         activity.themeIid = 2
         val shadow = shadowOf(activity)
+        shadow.clearNextStartedActivities()
         activity.launchAction(DetailAction.UNUSED_0)
         assertNull(shadow.nextStartedActivity)
         activity.launchAction(DetailAction.ADS_DETAIL_WALLPAPER)
