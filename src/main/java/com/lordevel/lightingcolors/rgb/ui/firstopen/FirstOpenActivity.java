@@ -20,6 +20,7 @@ import com.lordevel.lightingcolors.rgb.App;
 import com.lordevel.lightingcolors.rgb.ui.BaseFirstActivity;
 import com.lordevel.lightingcolors.rgb.ui.create.CreateThemeActivity;
 import com.lordevel.lightingcolors.rgb.ui.intro.IntroActivity;
+import com.lordevel.lightingcolors.rgb.ui.main.MainNewActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -125,7 +126,7 @@ public final class FirstOpenActivity extends BaseFirstActivity {
 
     public final void openNextScreen() {
         // When the key is true, this activity opens theme creation with id -1 and the new-theme
-        // flag, and stays open. Only the intro path finishes it.
+        // flag over the main screen, then finishes, so leaving creation lands on the main screen.
         if (getSharedStore().getBoolean("key_show_introduce", false)) {
             getSharedStore().putBoolean("key_show_new_theme", true);
             Intent intent = new Intent(this, CreateThemeActivity.class);
@@ -133,7 +134,8 @@ public final class FirstOpenActivity extends BaseFirstActivity {
             bundle.putInt("key_create_theme_iid", -1);
             bundle.putBoolean("key_is_create_new_theme", true);
             intent.putExtras(bundle);
-            startActivity(intent);
+            startActivities(new Intent[]{new Intent(this, MainNewActivity.class), intent});
+            finish();
             return;
         }
         startActivity(new Intent(this, IntroActivity.class));

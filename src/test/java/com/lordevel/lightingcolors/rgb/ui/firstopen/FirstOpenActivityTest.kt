@@ -2,11 +2,20 @@ package com.lordevel.lightingcolors.rgb.ui.firstopen
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.init.DatabaseSeeder
+import app.init.DefaultSortedTable
 import com.google.android.gms.ads.MobileAds
 import com.lordevel.lightingcolors.rgb.App
+import com.lordevel.lightingcolors.rgb.R
+import com.lordevel.lightingcolors.rgb.database.AppDatabase
+import com.lordevel.lightingcolors.rgb.ui.adapter.ThemeAdapter
 import com.lordevel.lightingcolors.rgb.ui.create.CreateThemeActivity
 import com.lordevel.lightingcolors.rgb.ui.intro.IntroActivity
+import com.lordevel.lightingcolors.rgb.ui.main.MainNewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -18,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import prefs.PreferenceStore
+import presenters.AppPresenter
 
 @RunWith(RobolectricTestRunner::class)
 class FirstOpenActivityTest {
@@ -53,19 +63,33 @@ class FirstOpenActivityTest {
     }
 
     @Test
-    fun theAdsStartOnceAndTheSeenIntroLeadsToANewTheme() {
+    fun theAdsStartOnceAndTheSeenIntroLeadsToCreationOverTheMainScreen() {
+        DatabaseSeeder(DefaultSortedTable(), context, AppDatabase.b(context)).call()
+        store.putBoolean(AppPresenter.KEY_SEEDED, true)
         store.putBoolean("key_show_introduce", true)
         val before = MobileAds.startCount
         val launch = Robolectric.buildActivity(FirstOpenActivity::class.java).setup().get()
         repeat(3) { launch.maybeShowConsentForm() }
         idle()
         assertEquals(before + 1, MobileAds.startCount)
-        val next = shadowOf(launch).nextStartedActivity
-        assertEquals(CreateThemeActivity::class.java.name, next.component!!.className)
-        assertEquals(-1, next.getIntExtra("key_create_theme_iid", 0))
-        assertTrue(next.getBooleanExtra("key_is_create_new_theme", false))
-        assertNull(shadowOf(launch).nextStartedActivity)
-        assertFalse(launch.isFinishing)
+        val started = generateSequence { shadowOf(launch).nextStartedActivity }.associateBy { it.component!!.className }
+        assertEquals(setOf(MainNewActivity::class.java.name, CreateThemeActivity::class.java.name), started.keys)
+        val create = started.getValue(CreateThemeActivity::class.java.name)
+        assertEquals(-1, create.getIntExtra("key_create_theme_iid", 0))
+        assertTrue(create.getBooleanExtra("key_is_create_new_theme", false))
+        assertTrue(launch.isFinishing)
+
+        val editor = Robolectric.buildActivity(CreateThemeActivity::class.java, create).setup().get()
+        editor.requireViewById<EditText>(R.id.et_theme_name).setText("Second launch")
+        editor.requireViewById<View>(R.id.tv_save_theme).performClick()
+        assertTrue(editor.isFinishing)
+        val main = Robolectric.buildActivity(MainNewActivity::class.java, started.getValue(MainNewActivity::class.java.name)).setup().get()
+        idle()
+        val list = main.requireViewById<RecyclerView>(R.id.rv_theme_custom).adapter as ThemeAdapter
+        assertTrue(list.items.any { it.name == "Second launch" })
+        val leftByBack = Robolectric.buildActivity(CreateThemeActivity::class.java, create).setup().get()
+        leftByBack.onBackPressedDispatcher.onBackPressed()
+        assertTrue(leftByBack.isFinishing)
     }
 
     @Test
