@@ -1,20 +1,26 @@
 package com.control.libads.ads
 
+import adcore.AdConfig
 import ads.AdManager
 import android.app.Dialog
 import android.os.Looper
 import androidx.startup.InitializationProvider
+import com.android.billingclient.api.BillingClient
 import com.control.libads.ads.openAds.AppLoadResumeManager
+import com.control.libads.ads.openAds.AppResumeManager
 import com.control.libads.ads.openAds.AppShowResumeManager
 import com.google.android.gms.internal.ads.f5_2
 import com.lordevel.lightingcolors.rgb.App
 import com.lordevel.lightingcolors.rgb.ui.firstopen.FirstOpenActivity
 import com.lordevel.lightingcolors.rgb.ui.help.HelpActivity
+import com.lordevel.lightingcolors.rgb.ui.intro.IntroActivity
+import com.lordevel.lightingcolors.rgb.utils.billing.BillingManager
 import dialogs.ResumeDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +33,12 @@ import java.time.Duration
 class AppOpenAdsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    // The ad-free switch is process-wide: a purchase in an earlier test must not carry over.
+    @Before
+    fun adsOn() {
+        AdConfig.getInstance().adsDisabled = false
+    }
 
     // The process lifecycle starts the way the manifest's startup provider starts it.
     private fun resumed() = Robolectric.setupContentProvider(InitializationProvider::class.java, "com.lordevel.lightingcolors.rgb.androidx-startup").let { Robolectric.buildActivity(HelpActivity::class.java).setup().get().also { idle() } }
@@ -68,6 +80,31 @@ class AppOpenAdsTest {
         idle()
         assertNull(manager.ad)
         assertFalse(manager.showingAds)
+    }
+
+    @Test
+    fun anAdFreeUserGetsNoResumeAdAndOthersDo() {
+        val manager = AppResumeManager.getInstance() as AppLoadResumeManager
+        // The app comes back to the front (the process's ON_START) with an app-open ad held.
+        fun backWithAnAd(): Boolean {
+            val ad = f5_2().also { manager.ad = it; manager.lastAdTime = System.currentTimeMillis() }
+            manager.onResume()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            return ad.shownCount == 1
+        }
+        try {
+            BillingClient.addTestPurchase(BillingClient.ProductType.INAPP, BillingManager.REMOVE_ADS_ID)
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "com.lordevel.lightingcolors.rgb.androidx-startup")
+            Robolectric.buildActivity(IntroActivity::class.java).setup()
+            idle()
+            assertFalse(backWithAnAd())
+            BillingClient.clearTestPurchases()
+            Robolectric.buildActivity(IntroActivity::class.java).setup()
+            idle()
+            assertTrue(backWithAnAd())
+        } finally {
+            BillingClient.clearTestPurchases()
+        }
     }
 
     @Test

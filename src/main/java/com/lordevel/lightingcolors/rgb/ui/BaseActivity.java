@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lordevel.lightingcolors.rgb.App;
 
+import adcore.AdConfig;
 import app.billing.BillingViewModel;
 import prefs.PreferenceStore;
 
@@ -19,7 +20,8 @@ import prefs.PreferenceStore;
  * Base of the app's screens. onCreate calls the steps below in this order: handleIntent,
  * inflateLayout (the content view), initPresenter, initRecycler, bindListeners,
  * checkNetworkAndLoad, onReady, onAfterInit. It follows the billing state and calls setPremium
- * and setRemoveAds whenever it changes. Back asks onBackRequested; true lets the screen close.
+ * and setRemoveAds whenever it changes (either purchase turns the resume ad off). Back asks
+ * onBackRequested; true lets the screen close.
  */
 public abstract class BaseActivity extends AppCompatActivity {
     public boolean isPremium;
@@ -55,6 +57,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         return true;
     }
 
+    // Either purchase makes the user ad-free, which turns the resume ad off.
+    private void updateAdsDisabled() {
+        AdConfig.getInstance().adsDisabled = isPremium || isRemoveAdsPurchased;
+    }
+
     public final PreferenceStore preferences() {
         return PreferenceStore.getInstance(this);
     }
@@ -77,8 +84,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         app.ensureInitialized();
         BillingViewModel billing = new ViewModelProvider(this, app.appContainer.viewModelFactory).get(BillingViewModel.class);
         getLifecycle().addObserver(billing.getMBillingRepository().getManager());
-        billing.getProductsLiveData().observe(this, this::setPremium);
-        billing.getMessagesLiveData().observe(this, this::setRemoveAds);
+        billing.getProductsLiveData().observe(this, premium -> {
+            setPremium(premium);
+            updateAdsDisabled();
+        });
+        billing.getMessagesLiveData().observe(this, removeAds -> {
+            setRemoveAds(removeAds);
+            updateAdsDisabled();
+        });
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {

@@ -2,6 +2,7 @@ package com.lordevel.lightingcolors.rgb.ui;
 
 import app.billing.BillingViewModel;
 
+import adcore.AdConfig;
 import prefs.PreferenceStore;
 
 import I1.AppContainer;
@@ -61,6 +62,8 @@ public abstract class BaseFirstActivity extends AppCompatActivity implements Sha
 
     public void setFlag(boolean value) {
         this.flag = value;
+        // The ad-free state turns the resume ad off.
+        AdConfig.getInstance().adsDisabled = value;
     }
 
     @Override
