@@ -67,12 +67,16 @@ class WallpaperScreensTest {
         val info = manager.activeNetworkInfo
         connectivity.setActiveNetworkInfo(null)
         val activity = Robolectric.buildActivity(DetailWallpaperActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, activity.mBinding.layoutNoInternet.visibility)
+        assertEquals(View.GONE, activity.mBinding.progressBar.visibility)
         assertNull(activity.adapter!!.items.firstOrNull())
         connectivity.setActiveNetworkInfo(info)
         activity.mBinding.layoutNoInternet.performClick()
+        assertEquals(View.VISIBLE, activity.mBinding.progressBar.visibility)
         waitFor { activity.adapter!!.itemCount == 3 }
         assertEquals(View.GONE, activity.mBinding.layoutNoInternet.visibility)
+        assertEquals(View.GONE, activity.mBinding.progressBar.visibility)
     }
 
     private fun download(name: String, url: String, premium: Boolean): DownloadWallpaperActivity {
