@@ -7,6 +7,7 @@ import I1.AppContainer
 import app.billing.BillingRepository
 import app.billing.BillingViewModel
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
 import com.control.libads.ads.openAds.AppResumeManager
 import com.google.android.gms.ads.MobileAds
 import com.lordevel.lightingcolors.rgb.utils.AppOpenManager
@@ -17,8 +18,9 @@ import prefs.PreferenceStore
 import remoteconfig.getRemoteConfig
 import v4.ThemeFactory
 
-// The program's start: holds its parts, built once.
-class App : Application() {
+// The program's start: holds its parts, built once. WorkManager starts on demand with its
+// configuration.
+class App : Application(), Configuration.Provider {
 
     lateinit var preferenceStore: PreferenceStore
     lateinit var database: AppDatabase
@@ -62,6 +64,8 @@ class App : Application() {
     }
 
     fun remoteConfig(): FirebaseRemoteConfig = getRemoteConfig()
+
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     // Starts the ads SDK, then runs the action and any pending one on the main thread.
     fun initializeAds(action: Runnable) {

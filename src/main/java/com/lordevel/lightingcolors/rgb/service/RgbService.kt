@@ -27,6 +27,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.lordevel.lightingcolors.rgb.R
 import com.lordevel.lightingcolors.rgb.receiver.ActionNotificationBroadcast
+import com.lordevel.lightingcolors.rgb.receiver.DismissNotificationReceiver
 import com.lordevel.lightingcolors.rgb.ui.main.MainNewActivity as MainActivity
 import prefs.PreferenceStore
 
@@ -85,7 +86,7 @@ class RgbService : Service() {
                 context,
                 notificationId,
                 notificationIntentStop,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         val actionStop = NotificationCompat.Action.Builder(
@@ -103,7 +104,7 @@ class RgbService : Service() {
                 context,
                 notificationId,
                 notificationIntentToggle,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         val actionToggle = (if (isRunning)
@@ -142,13 +143,22 @@ class RgbService : Service() {
                 context,
                 notificationId,
                 resultIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         notificationBuilder.setContentIntent(resultPendingIntent)
+        notificationBuilder.setDeleteIntent(dismissIntent(context, if (isRunning) ACTION_NOTIFICATION_RESUME else ACTION_NOTIFICATION_PAUSE))
         // The same id replaces the foreground notification posted in onCreate instead of adding a
         // second one.
         myNm.notify(notificationId, notificationBuilder.build())
     }
+
+    // Dismissing the notification is logged with the action that posted it.
+    private fun dismissIntent(context: Context, action: String): PendingIntent = PendingIntent.getBroadcast(
+            context,
+            NOTIFICATION_ID,
+            Intent(context, DismissNotificationReceiver::class.java).putExtra("action", action),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+    )
 
     @SuppressLint("InflateParams")
     override fun onCreate() {
@@ -191,7 +201,7 @@ class RgbService : Service() {
                 this,
                 NOTIFICATION_ID,
                 notificationIntentStop,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         val actionStop = NotificationCompat.Action.Builder(
@@ -206,7 +216,7 @@ class RgbService : Service() {
                 this,
                 NOTIFICATION_ID,
                 notificationIntentPause,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         val actionPause =
@@ -237,9 +247,10 @@ class RgbService : Service() {
                 this,
                 NOTIFICATION_ID,
                 resultIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         notificationBuilder.setContentIntent(resultPendingIntent)
+        notificationBuilder.setDeleteIntent(dismissIntent(this, ACTION_NOTIFICATION_START))
         val notification = notificationBuilder.build()
 
         // The service goes to the foreground before any overlay work, so it is not killed as a

@@ -144,7 +144,13 @@ public final class RgbWallpaperService extends WallpaperService {
         public void onVisibilityChanged(boolean visible) {
             super.onVisibilityChanged(visible);
             this.visible = visible;
-            scheduleDraw();
+            if (visible) {
+                // Shown again: the current theme may have changed while hidden. update() asks for
+                // the frame.
+                renderer.update();
+            } else {
+                scheduleDraw();
+            }
         }
     }
 

@@ -1,18 +1,15 @@
 package com.lordevel.lightingcolors.rgb.service
 
+import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.WindowManager
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Data
-import androidx.work.ForegroundUpdater
-import androidx.work.ProgressUpdater
-import androidx.work.WorkerFactory
-import androidx.work.impl.utils.taskexecutor.TaskExecutor
-import androidx.work.ListenableWorker
-import androidx.work.WorkerParameters
-import com.lordevel.lightingcolors.rgb.receiver.ActionNotificationBroadcast
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.lordevel.lightingcolors.rgb.waitFor
 import com.lordevel.lightingcolors.rgb.worker.RGBRestartWorker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,11 +20,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
-import java.lang.reflect.Proxy
 import prefs.PreferenceStore
-import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class RgbServiceTest {
@@ -35,8 +31,6 @@ class RgbServiceTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     private fun overlays() = Shadow.extract<ShadowWindowManagerImpl>(context.getSystemService(WindowManager::class.java)).views
-
-    private inline fun <reified T> none(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
     private fun lastActions() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.last().actions.map { it.title.toString() }
 
@@ -71,16 +65,27 @@ class RgbServiceTest {
     }
 
     @Test
-    fun theReceiverAndTheWorkerStartTheServiceWithTheirAction() {
-        ActionNotificationBroadcast().onReceive(context, Intent("action_notification_pause"))
-        val forwarded = shadowOf(context as android.app.Application).nextStartedService
-        assertEquals(RgbService::class.java.name, forwarded.component!!.className)
-        assertEquals("action_notification_pause", forwarded.action)
+    fun theNotificationsActionsReachTheServiceThroughTheWorker() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val service = Robolectric.buildService(RgbService::class.java).create().get()
+        shadowOf(service).lastForegroundNotification.actions.first { it.title == "Pause" }.actionIntent.send()
+        val work = WorkManager.getInstance(context)
+        waitFor { work.getWorkInfosByTag(RGBRestartWorker::class.java.name).get().singleOrNull()?.state == WorkInfo.State.SUCCEEDED }
+        val started = shadowOf(context as Application).nextStartedService
+        assertEquals(RgbService::class.java.name, started.component!!.className)
+        assertEquals("action_notification_pause", started.action)
+    }
 
-        val input = Data.Builder().putString("key_action", "action_notification_start").build()
-        val parameters = WorkerParameters(UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
-            Runnable::run, none<TaskExecutor>(), WorkerFactory.getDefaultWorkerFactory(), none<ProgressUpdater>(), none<ForegroundUpdater>())
-        assertEquals(ListenableWorker.Result.success(), RGBRestartWorker(context, parameters).doWork())
-        assertEquals("action_notification_start", shadowOf(context as android.app.Application).nextStartedService.action)
+    @Test
+    fun theNotificationsIntentsAreImmutableAndItsDismissalIsLogged() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val service = Robolectric.buildService(RgbService::class.java).create().get()
+        service.onStartCommand(Intent(context, RgbService::class.java).setAction("action_notification_pause"), 0, 1)
+        val posted = listOf(shadowOf(service).lastForegroundNotification, shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.last())
+        posted.flatMap { listOf(it.contentIntent, it.deleteIntent) + it.actions.map { action -> action.actionIntent } }
+            .forEach { assertTrue(shadowOf(it).isImmutable) }
+        posted.last().deleteIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("event dismiss_notification Bundle[{action=action_notification_pause}]"), ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg })
     }
 }

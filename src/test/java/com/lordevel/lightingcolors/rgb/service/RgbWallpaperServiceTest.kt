@@ -1,6 +1,10 @@
 package com.lordevel.lightingcolors.rgb.service
 
 import android.os.Looper
+import app.init.DatabaseSeeder
+import app.init.DefaultSortedTable
+import app.ui.lighting.edge.render.WallpaperRenderer
+import com.lordevel.lightingcolors.rgb.database.AppDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -9,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import prefs.PreferenceStore
 
 @RunWith(RobolectricTestRunner::class)
 class RgbWallpaperServiceTest {
@@ -27,5 +32,12 @@ class RgbWallpaperServiceTest {
         assertTrue(engine.handler.hasCallbacks(engine.drawTask))
         engine.onVisibilityChanged(false)
         assertFalse(engine.handler.hasCallbacks(engine.drawTask))
+
+        // A theme chosen while hidden is drawn when shown again.
+        DatabaseSeeder(DefaultSortedTable(), service, AppDatabase.b(service)).call()
+        PreferenceStore.getInstance(service).putInt(WallpaperRenderer.KEY_CURRENT_THEME, 2)
+        engine.onVisibilityChanged(true)
+        assertEquals(2, engine.renderer.themeEntity!!.iid)
+        assertTrue(engine.handler.hasCallbacks(engine.drawTask))
     }
 }

@@ -55,7 +55,8 @@ class DetailThemeActivity : BaseActivity() {
             return false
         }
         PreferenceStore.getInstance(this).putInt(WallpaperRenderer.KEY_CURRENT_THEME, chosen.iid)
-        setResult(RESULT_OK)
+        // The main screen switches the overlay on with the applied theme.
+        setResult(RESULT_OK, Intent().putExtra(WallpaperRenderer.KEY_CURRENT_THEME, chosen.iid))
         finish()
         return true
     }

@@ -15,9 +15,11 @@ import android.Manifest;
 import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -72,6 +74,11 @@ public final class MainNewActivity extends BaseActivity {
     public final ActivityResultLauncher editThemeLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             new ResultCallback(this, 0));
+
+    // The overlay permission's settings screen; on return the overlay starts if it was allowed.
+    public final ActivityResultLauncher overlayPermissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
+            new ResultCallback(this, 2));
 
     public ActivityResultLauncher notificationPermissionLauncher;
     public static final int INITIAL_STATE = 0;
@@ -244,15 +251,30 @@ public final class MainNewActivity extends BaseActivity {
      * opens. Unlisted ordinals do nothing.
      */
     /**
-     * A theme list event: ADS_UPDATE_MAIN_THEME makes themeIid the current theme, any other
-     * event is routed through performActionWithAd.
+     * A theme list event: ADS_UPDATE_MAIN_THEME makes themeIid the current theme and switches the
+     * overlay on, any other event is routed through performActionWithAd.
      */
     public final void postEvent(DetailAction event) {
         if (event == DetailAction.ADS_UPDATE_MAIN_THEME) {
             preferences().putInt(WallpaperRenderer.KEY_CURRENT_THEME, themeIid);
+            startOverlay(true);
             return;
         }
         performActionWithAd(event, isShowAd("key_is_show_inter_detail_theme"), "main_activity");
+    }
+
+    /**
+     * Switches the overlay on with the current theme when drawing over other apps is allowed;
+     * else, if asked to, opens that permission's settings for this app.
+     */
+    public final void startOverlay(boolean askPermission) {
+        if (Settings.canDrawOverlays(this)) {
+            Intent intent = new Intent(this, RgbService.class);
+            intent.setAction("action_notification_start");
+            startService(intent);
+        } else if (askPermission) {
+            overlayPermissionLauncher.launch(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())));
+        }
     }
 
     // Whether the remote-config key wants an interstitial before the action, for a user who is not ad-free.

@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowSettings
 import prefs.PreferenceStore
 import presenters.AppPresenter
 import screens.MainController
@@ -123,6 +125,33 @@ class MainNewActivityTest {
         controller.recreate()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(chosen, store.getInt(WallpaperRenderer.KEY_CURRENT_THEME, -1))
+    }
+
+    @Test
+    fun choosingOrApplyingAThemeSwitchesTheOverlayOnOnceDrawingOverAppsIsAllowed() {
+        val activity = open().get()
+        val shadow = shadowOf(activity)
+        shadow.clearNextStartedActivities()
+        ShadowSettings.setCanDrawOverlays(false)
+        activity.holder(0).chooseButton.performClick()
+        val settings = shadow.nextStartedActivityForResult.intent
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.action)
+        assertEquals("package:" + context.packageName, settings.dataString)
+        shadow.receiveResult(settings, Activity.RESULT_CANCELED, null)
+        assertNull(shadow.nextStartedService)
+
+        val free = (activity.requireViewById<RecyclerView>(R.id.rv_theme_custom).adapter as com.lordevel.lightingcolors.rgb.ui.adapter.ThemeAdapter).items.indexOfFirst { !it.isPremium }
+        activity.holder(free).moreButton.performClick()
+        val detailIntent = shadow.nextStartedActivityForResult.intent
+        val detail = Robolectric.buildActivity(DetailThemeActivity::class.java, detailIntent).setup().get()
+        detail.requireViewById<View>(R.id.tv_apply_theme).performClick()
+        shadow.receiveResult(detailIntent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
+        ShadowSettings.setCanDrawOverlays(true)
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        assertEquals("action_notification_start", shadow.nextStartedService.action)
+
+        activity.holder(0).chooseButton.performClick()
+        assertEquals(RgbService::class.java.name, shadow.nextStartedService.component!!.className)
     }
 
     @Test
