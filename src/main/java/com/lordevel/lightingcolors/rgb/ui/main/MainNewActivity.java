@@ -277,7 +277,8 @@ public final class MainNewActivity extends BaseActivity {
         }
     }
 
-    // Whether the remote-config key wants an interstitial before the action, for a user who is not ad-free.
+    // Whether the remote-config key wants an interstitial before the action, for a user who is not
+    // ad-free.
     public final boolean isShowAd(String key) {
         return App.getInstance().remoteConfig().getBoolean(key) && !(isRemoveAdsPurchased || isPremium);
     }
