@@ -241,7 +241,7 @@ class AdManager(val mActivity: Activity) {
             rewardedRetryDelay = baseRetryDelay
             Handler(Looper.getMainLooper()).postDelayed({
                 loadRewardedAd(this@AdManager)
-            }, interstitialRetryDelay.toLong())
+            }, rewardedRetryDelay.toLong())
         }
 
         override fun b(error: t5.a_2) {

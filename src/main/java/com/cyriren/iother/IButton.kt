@@ -48,6 +48,7 @@ open class IButton @JvmOverloads constructor(
                         assetName
                     )
                 }
+                ta.recycle()
                 // A null result leaves the inherited typeface untouched.
                 typeface?.also {
                     setTypeface(it, androidStyle)

@@ -48,6 +48,7 @@ open class ICheckBox @JvmOverloads constructor(
                         assetName
                     )
                 }
+                ta.recycle()
                 // Without a typeface, the checkbox keeps its theme font.
                 if (typeface != null) {
                     setTypeface(typeface, androidStyle)

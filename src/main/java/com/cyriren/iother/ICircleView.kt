@@ -34,12 +34,13 @@ open class ICircleView @JvmOverloads constructor(
                 0,
                 R.dimen._8sdp
             ) // Default radius
+            styledAttributes.recycle()
         }
         // Falls back to R.dimen._8sdp when attrs is null or attribute 0 is unset.
         cornerRadius = resources.getDimension(radiusResource)
-        // Width and height are only known after layout, so the path is built in a posted runnable;
-        // until it runs, the empty path clips everything away.
-        post { // Set bounds and update clip path
+        // Width and height are only known after layout, so the path is built again after each
+        // layout; until the first one, the empty path clips everything away.
+        addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> // Set bounds and update clip path
             // Indexed set: left 0, top 0, right width, bottom height.
             bounds[0f, 0f, width.toFloat()] = height.toFloat()
             clipPath.reset()

@@ -49,6 +49,7 @@ open class IEditText @JvmOverloads constructor(
                         assetName
                     )
                 }
+                ta.recycle()
                 // Without a typeface, the field keeps its theme font.
                 if (typeface != null) {
                     setTypeface(typeface, androidStyle)

@@ -48,6 +48,7 @@ open class IRadioButton @JvmOverloads constructor(
                         assetName
                     )
                 }
+                ta.recycle()
                 // Without a typeface, the button keeps its theme font.
                 if (typeface != null) {
                     setTypeface(typeface, androidStyle)

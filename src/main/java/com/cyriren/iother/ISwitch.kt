@@ -49,6 +49,7 @@ open class ISwitch @JvmOverloads constructor(
                         assetName
                     )
                 }
+                ta.recycle()
                 // Without a typeface, the switch keeps its theme font.
                 if (typeface != null) {
                     setTypeface(typeface, androidStyle)

@@ -49,6 +49,7 @@ open class ITextView @JvmOverloads constructor(
                         assetName
                     )
                 }
+                ta.recycle()
 
                 // Without a typeface, the text view keeps its theme font.
                 if (typeface != null) {

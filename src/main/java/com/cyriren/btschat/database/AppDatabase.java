@@ -32,7 +32,7 @@ public abstract class AppDatabase extends h_2 {
      * Set only by getInstance while it holds the Companion lock. It is first read without the
      * lock.
      */
-    public static AppDatabase instance;
+    public static volatile AppDatabase instance;
     public static final Companion companion = new Companion(null);
 
     /**

@@ -125,7 +125,7 @@ class RgbService : Service() {
         notificationBuilder.setSmallIcon(R.drawable.ic_remove_circle_white)
         notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher))
         notificationBuilder.setContentTitle(appName)
-        notificationBuilder.setContentText("Running")
+        notificationBuilder.setContentText(if (isRunning) "Running" else "Paused")
         // The notification is reposted on every pause and resume, and this keeps those updates
         // silent.
         notificationBuilder.setOnlyAlertOnce(true)

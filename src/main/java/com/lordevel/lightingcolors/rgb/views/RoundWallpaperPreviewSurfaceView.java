@@ -3,6 +3,7 @@ package com.lordevel.lightingcolors.rgb.views;
 import app.ui.lighting.edge.render.WallpaperRenderer;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.SurfaceHolder;
@@ -34,11 +35,19 @@ public final class RoundWallpaperPreviewSurfaceView extends  SurfaceView impleme
         if (it != null) {
 
             synchronized (it) {
-
+                Canvas canvas = null;
                 try {
-                    it.lockCanvas();
+                    canvas = it.lockCanvas();
+                    if (canvas != null) {
+                        view.renderer.draw(canvas);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    // Posts whatever canvas was locked, so the surface is not left locked.
+                    if (canvas != null) {
+                        it.unlockCanvasAndPost(canvas);
+                    }
                 }
 
                 if (view.running) {

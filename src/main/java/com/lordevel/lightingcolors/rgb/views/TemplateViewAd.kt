@@ -132,7 +132,7 @@ class TemplateViewAd : FrameLayout {
         if (starRating != null && starRating > 0.0) {
             mBinding.secondary.visibility = GONE
             mBinding.adStars.visibility = VISIBLE
-            mBinding.adStars.max = 5
+            mBinding.adStars.numStars = 5
             mBinding.adStars.rating = starRating.toFloat()
             mBinding.nativeAdView.starRatingView = mBinding.adStars
         } else {

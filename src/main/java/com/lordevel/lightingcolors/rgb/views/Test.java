@@ -51,6 +51,21 @@ public class Test extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    // The infinite animator holds this view, so it runs only while the view is attached.
+    @Override
+    protected void onDetachedFromWindow() {
+        animator.cancel();
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void onDraw(Canvas canvask) {
         super.onDraw(canvask);
         canvask.drawPath(dashState.path, dashState.paint);

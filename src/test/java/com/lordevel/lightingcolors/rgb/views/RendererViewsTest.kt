@@ -1,14 +1,20 @@
 package com.lordevel.lightingcolors.rgb.views
 
+import android.app.Activity
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.widget.ImageView
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
@@ -38,6 +44,26 @@ class RendererViewsTest {
         assertNotEquals(Color.BLACK, drawn { surface.renderer.draw(it) }.getPixel(1, 200))
         val preview = laidOut(RoundWallpaperPreviewSurfaceView(context)) as RoundWallpaperPreviewSurfaceView
         assertNotEquals(Color.BLACK, drawn { preview.renderer.draw(it) }.getPixel(1, 200))
+    }
+
+    @Test
+    fun theRoundedIconClipFollowsASizeChange() {
+        val icon = CircleView(context).apply { setImageDrawable(ColorDrawable(Color.RED)); scaleType = ImageView.ScaleType.FIT_XY }
+        icon.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        icon.layout(0, 0, 100, 100)
+        laidOut(icon)
+        assertEquals(Color.RED, drawn { icon.draw(it) }.getPixel(150, 300))
+    }
+
+    @Test
+    fun theDashAnimatorRunsOnlyWhileAttached() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = com.lordevel.lightingcolors.rgb.views.Test(activity, null)
+        activity.setContentView(view)
+        activity.setContentView(View(activity))
+        assertFalse(view.animator.isStarted)
+        activity.setContentView(view)
+        assertTrue(view.animator.isStarted)
     }
 
     @Test

@@ -152,8 +152,9 @@ public final class RoundWallpaperPreviewWithAnimView extends FrameLayout impleme
             return;
         }
         if (Intrinsics.areEqual(str, "key_name_current_live_magic_border")) {
-            store.getBoolean("key_is_video_overlay", false);
-            refreshOverlay();
+            if (store.getBoolean("key_is_video_overlay", false)) {
+                refreshOverlay();
+            }
         }
     }
 }

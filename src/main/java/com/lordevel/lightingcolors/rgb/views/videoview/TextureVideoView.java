@@ -39,6 +39,7 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
     public boolean playRequested;
     public boolean dataSourceSet;
     public VideoState playbackState;
+    public Surface videoSurface;
 
 
     public TextureVideoView(Context context) {
@@ -224,6 +225,7 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
     @Override
     public final void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         Surface s = new Surface(surface);
+        videoSurface = s;
         // The surface may become available before or after preparation; playback resumes here only
         // if both other conditions already hold.
         mediaPlayer.setSurface(s);
@@ -241,8 +243,15 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
 
     @Override
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        // Returning false leaves releasing the SurfaceTexture to the caller instead of the view.
-        return false;
+        // A play request from now on waits for the next available surface. The Surface made for
+        // the texture is released here, and returning true lets the view release the texture.
+        surfaceReady = false;
+        mediaPlayer.setSurface(null);
+        if (videoSurface != null) {
+            videoSurface.release();
+            videoSurface = null;
+        }
+        return true;
     }
 
     @Override

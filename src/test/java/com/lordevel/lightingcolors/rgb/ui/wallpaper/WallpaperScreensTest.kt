@@ -95,6 +95,10 @@ class WallpaperScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(File(context.filesDir, "magic_border_file_path").exists())
         assertFalse(store.getBoolean("key_is_video_overlay", false))
+        // A border named while the overlay is off is not played in the hidden view.
+        context.openFileOutput("magic_border_file_path", 0).use { it.write(File("stubs/catalogue/data/magic/aurora.mp4").absolutePath.toByteArray()) }
+        store.putString("key_name_current_live_magic_border", "Lost")
+        assertNull(preview.currentFilePath)
 
         val activity = download("Aurora", "magic/aurora.mp4", false)
         waitFor { store.getBoolean("key_is_video_overlay", false) }

@@ -5,6 +5,8 @@ import android.graphics.SurfaceTexture
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,5 +33,21 @@ class TextureVideoViewTest {
         view.onSurfaceTextureAvailable(SurfaceTexture(0), 100, 100)
         assertEquals(VideoState.PLAY, view.playbackState)
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(view.mediaPlayer).state)
+    }
+
+    @Test
+    fun aDestroyedSurfaceIsReleasedAndPlayWaitsForTheNextOne() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/videos/loop.mp4"), ShadowMediaPlayer.MediaInfo(1000, 0))
+        val view = TextureVideoView(ApplicationProvider.getApplicationContext<Context>())
+        view.setDataSource("/videos/loop.mp4")
+        shadowOf(Looper.getMainLooper()).idle()
+        view.onSurfaceTextureAvailable(SurfaceTexture(0), 100, 100)
+        val surface = view.videoSurface
+        assertTrue(view.onSurfaceTextureDestroyed(SurfaceTexture(0)))
+        assertFalse(surface.isValid)
+        view.play2()
+        assertEquals(VideoState.UNINITIALIZED, view.playbackState)
+        view.onSurfaceTextureAvailable(SurfaceTexture(0), 100, 100)
+        assertEquals(VideoState.PLAY, view.playbackState)
     }
 }
