@@ -36,7 +36,7 @@ class AppPresenter(val screen: Int) {
                 try {
                     val store = PreferenceStore.getInstance(app)
                     if (!store.getBoolean(KEY_SEEDED, false)) {
-                        DatabaseSeeder(DefaultSortedTable(), app, AppDatabase.b(app)).call()
+                        DatabaseSeeder(DefaultSortedTable(), app, AppDatabase.getInstance(app)).call()
                         store.putBoolean(KEY_SEEDED, true)
                     }
                     true

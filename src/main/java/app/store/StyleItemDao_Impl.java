@@ -2,48 +2,51 @@ package app.store;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 
 import model.StyleItem;
-import p1.a0_2;
-import p1.i_2;
-import p1.w_2;
-import p1.y_2;
 
 // Data access for the style_item table.
 public final class StyleItemDao_Impl implements ItemStore {
 
-    public final w_2 database;
+    public final RoomDatabase database;
 
-    public final i_2<StyleItem> insertAdapter;
+    public final EntityInsertionAdapter<StyleItem> insertAdapter;
 
-    public final a0_2 deleteDefaultStatement;
+    public final SharedSQLiteStatement deleteDefaultStatement;
 
-    public StyleItemDao_Impl(w_2 database) {
+    public StyleItemDao_Impl(RoomDatabase database) {
         this.database = database;
-        insertAdapter = new i_2<StyleItem>(database) {
+        insertAdapter = new EntityInsertionAdapter<StyleItem>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `style_item` (`id`,`iid`,`name`,`style`,`size`,`is_online`,`is_premium`,`is_default`,`path`,`category`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(t1.f statement, StyleItem entity) {
-                statement.y(1, entity.getId());
-                statement.y(2, entity.getIid());
-                statement.l(3, entity.getName());
-                statement.l(4, entity.getStyleFromServer());
-                statement.y(5, entity.getSize());
-                statement.y(6, entity.isOnline() ? 1L : 0L);
-                statement.y(7, entity.isProVersion() ? 1L : 0L);
-                statement.y(8, entity.isDefaultItem() ? 1L : 0L);
-                statement.l(9, entity.getPath());
-                statement.l(10, entity.getCategory());
+            public void bind(SupportSQLiteStatement statement, StyleItem entity) {
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getIid());
+                statement.bindString(3, entity.getName());
+                statement.bindString(4, entity.getStyleFromServer());
+                statement.bindLong(5, entity.getSize());
+                statement.bindLong(6, entity.isOnline() ? 1L : 0L);
+                statement.bindLong(7, entity.isProVersion() ? 1L : 0L);
+                statement.bindLong(8, entity.isDefaultItem() ? 1L : 0L);
+                statement.bindString(9, entity.getPath());
+                statement.bindString(10, entity.getCategory());
             }
         };
-        deleteDefaultStatement = new a0_2(database) {
+        deleteDefaultStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM style_item WHERE is_default = 1";
             }
         };
@@ -51,21 +54,21 @@ public final class StyleItemDao_Impl implements ItemStore {
 
     @Override
     public final void addAll(final StyleItem... objects) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertAdapter.f(objects);
-            database.k();
+            insertAdapter.insert(objects);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     // Looks the item up by iid; throws when there is none, as the result is never null.
     @Override
     public final StyleItem get(final int iid) {
-        final y_2 statement = y_2.a(1, "SELECT * FROM style_item WHERE iid = ? LIMIT 1");
-        statement.y(1, iid);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM style_item WHERE iid = ? LIMIT 1", 1);
+        statement.bindLong(1, iid);
         ArrayList<StyleItem> items = query(statement);
         if (items.isEmpty()) {
             throw new IllegalArgumentException("No style item with iid " + iid);
@@ -76,49 +79,49 @@ public final class StyleItemDao_Impl implements ItemStore {
     // Items of one category (an icon pack's name, or "default"), in iid order.
     @Override
     public final ArrayList<StyleItem> findByName(final String name) {
-        final y_2 statement = y_2.a(1, "SELECT * FROM style_item WHERE category = ? ORDER BY iid ASC");
-        statement.l(1, name);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM style_item WHERE category = ? ORDER BY iid ASC", 1);
+        statement.bindString(1, name);
         return query(statement);
     }
 
     @Override
     public final void clear() {
-        database.b();
-        t1.f statement = deleteDefaultStatement.a();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = deleteDefaultStatement.acquire();
+        database.beginTransaction();
         try {
-            statement.p();
-            database.k();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
-            deleteDefaultStatement.c(statement);
+            database.endTransaction();
+            deleteDefaultStatement.release(statement);
         }
     }
 
-    private ArrayList<StyleItem> query(final y_2 statement) {
-        database.b();
-        final Cursor cursor = database.j(statement);
+    private ArrayList<StyleItem> query(final RoomSQLiteQuery statement) {
+        database.assertNotSuspendingTransaction();
+        final Cursor cursor = database.query(statement);
         try {
             final ArrayList<StyleItem> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 final StyleItem item = new StyleItem();
-                item.setId(cursor.getInt(r1.b_2.a(cursor, "id")));
-                item.setIid(cursor.getInt(r1.b_2.a(cursor, "iid")));
-                item.setName(cursor.getString(r1.b_2.a(cursor, "name")));
-                item.setStyleFromServer(cursor.getString(r1.b_2.a(cursor, "style")));
-                item.setSize(cursor.getInt(r1.b_2.a(cursor, "size")));
-                item.setOnline(cursor.getInt(r1.b_2.a(cursor, "is_online")) != 0);
-                item.setProVersion(cursor.getInt(r1.b_2.a(cursor, "is_premium")) != 0);
-                item.setDefaultItem(cursor.getInt(r1.b_2.a(cursor, "is_default")) != 0);
-                item.setPath(cursor.getString(r1.b_2.a(cursor, "path")));
-                item.setCategory(cursor.getString(r1.b_2.a(cursor, "category")));
+                item.setId(cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "id")));
+                item.setIid(cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "iid")));
+                item.setName(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "name")));
+                item.setStyleFromServer(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "style")));
+                item.setSize(cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "size")));
+                item.setOnline(cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "is_online")) != 0);
+                item.setProVersion(cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "is_premium")) != 0);
+                item.setDefaultItem(cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "is_default")) != 0);
+                item.setPath(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "path")));
+                item.setCategory(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "category")));
                 item.updateStyleType();
                 result.add(item);
             }
             return result;
         } finally {
             cursor.close();
-            statement.c();
+            statement.release();
         }
     }
 }

@@ -2,10 +2,12 @@ package app.store;
 
 import android.database.Cursor;
 
-import java.util.ArrayList;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import p1.w_2;
-import p1.y_2;
+import java.util.ArrayList;
 
 // Data access for the theme_edge table.
 public final class ThemeEdgeDao_Impl implements ItemList {
@@ -14,7 +16,7 @@ public final class ThemeEdgeDao_Impl implements ItemList {
      * Shared by every method here and by the four helpers built in the constructor, so all
      * statements in this class run against this same instance.
      */
-    public final w_2 database;
+    public final RoomDatabase database;
 
     /**
      * Used by both add and addAll. Its SQL is INSERT OR REPLACE, with the id placeholder wrapped
@@ -42,7 +44,7 @@ public final class ThemeEdgeDao_Impl implements ItemList {
      * Each helper is created once per DAO and reused on every call, so the write methods below
      * never build their own SQL text.
      */
-    public ThemeEdgeDao_Impl(w_2 database) {
+    public ThemeEdgeDao_Impl(RoomDatabase database) {
         this.database = database;
         insertAdapter = new ThemeEdgeInsertAdapter(database);
         deleteAdapter = new ThemeEdgeDeleteAdapter(database);
@@ -57,19 +59,20 @@ public final class ThemeEdgeDao_Impl implements ItemList {
 	 */
 	@Override
     public final void add(final model.BorderConfig object) {
-        // These two calls sit before the try. If either throws, neither k() nor h() below runs.
-        database.b();
-        database.c();
+        // These two calls sit before the try. If either throws, neither setTransactionSuccessful()
+        // nor endTransaction() below runs.
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            // If this throws, k() is skipped and control goes straight to h() in the finally
-            // block.
-            insertAdapter.e(object);
+            // If this throws, setTransactionSuccessful() is skipped and control goes straight to
+            // endTransaction() in the finally block.
+            insertAdapter.insert(object);
             // Reached only when the insert returned normally.
-            database.k();
+            database.setTransactionSuccessful();
         } finally {
             // Runs both on the normal path and when the insert throws, so every call that got past
-            // c() above ends with exactly one h().
-            database.h();
+            // beginTransaction() above ends with exactly one endTransaction().
+            database.endTransaction();
         }
     }
 
@@ -79,25 +82,25 @@ public final class ThemeEdgeDao_Impl implements ItemList {
 	 */
 	@Override
     public final void remove(final model.BorderConfig object) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            // Taken inside the outer try, so a failure here still reaches h() below.
-            final t1.f statement = deleteAdapter.a();
+            // Taken inside the outer try, so a failure here still reaches endTransaction() below.
+            final SupportSQLiteStatement statement = deleteAdapter.acquire();
             try {
                 // Binds only the id, at position 1.
-                deleteAdapter.d(statement, object);
+                deleteAdapter.bind(statement, object);
                 // If execution throws, the inner finally hands the statement back first. Then the
-                // outer finally runs h(), and k() is skipped.
-                statement.p();
+                // outer finally runs endTransaction(), and setTransactionSuccessful() is skipped.
+                statement.executeUpdateDelete();
             } finally {
-                // Runs on both paths, and always before the outer finally's h().
-                deleteAdapter.c(statement);
+                // Runs on both paths, and always before the outer finally's endTransaction().
+                deleteAdapter.release(statement);
             }
             // Reached only when the delete ran without throwing.
-            database.k();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
@@ -107,41 +110,42 @@ public final class ThemeEdgeDao_Impl implements ItemList {
 	 */
 	@Override
     public final void update(final model.BorderConfig object) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // Same shape as remove: the statement is taken inside the outer try and handed back in
             // the inner finally.
-            final t1.f statement = updateAdapter.a();
+            final SupportSQLiteStatement statement = updateAdapter.acquire();
             try {
-                updateAdapter.d(statement, object);
+                updateAdapter.bind(statement, object);
                 // Under UPDATE OR ABORT a constraint failure throws here. The inner finally still
-                // runs, then h(), and k() is skipped.
-                statement.p();
+                // runs, then endTransaction(), and setTransactionSuccessful() is skipped.
+                statement.executeUpdateDelete();
             } finally {
-                updateAdapter.c(statement);
+                updateAdapter.release(statement);
             }
             // Reached only after the update statement returned normally.
-            database.k();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     /**
-     * Writes all objects inside one c()/h() bracket. If any object's insert throws, k() is skipped
-     * for the whole call, not just for that object. Each insert is OR REPLACE, so two objects that
-     * collide on the same key leave a single row.
+     * Writes all objects inside one beginTransaction()/endTransaction() bracket. If any object's
+     * insert throws, setTransactionSuccessful() is skipped for the whole call, not just for that
+     * object. Each insert is OR REPLACE, so two objects that collide on the same key leave a single
+     * row.
      */
     @Override
     public final void addAll(final model.BorderConfig... objects) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertAdapter.f(objects);
-            database.k();
+            insertAdapter.insert(objects);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
@@ -151,66 +155,66 @@ public final class ThemeEdgeDao_Impl implements ItemList {
      */
     @Override
     public final model.BorderConfig get(final int iid) {
-        // The first argument equals the number of ? placeholders in the SQL, which is one here.
-        final y_2 statement = y_2.a(1, "SELECT * FROM theme_edge WHERE iid = ?  LIMIT 1");
+        // The second argument equals the number of ? placeholders in the SQL, which is one here.
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM theme_edge WHERE iid = ?  LIMIT 1", 1);
         // Bind positions start at 1.
         int _argIndex = 1;
-        statement.y(_argIndex, iid);
-        database.b();
+        statement.bindLong(_argIndex, iid);
+        database.assertNotSuspendingTransaction();
         // The cursor has to be closed on every path, and the try that follows makes sure of that.
-        final Cursor _cursor = database.j(statement);
+        final Cursor _cursor = database.query(statement);
         try {
             // Every column index is looked up by name once, before any row is read. Because of
             // this, the order of the columns returned by SELECT * does not matter here.
-            final int _cursorIndexOfId = r1.b_2.a(_cursor, "id");
-            final int _cursorIndexOfIid = r1.b_2.a(_cursor, "iid");
-            final int _cursorIndexOfName = r1.b_2.a(_cursor, "name");
-            final int _cursorIndexOfIsDefault = r1.b_2.a(_cursor, "is_default");
-            final int _cursorIndexOfIsPremium = r1.b_2.a(_cursor, "is_premium");
-            final int _cursorIndexOfIsListenerConfig = r1.b_2.a(_cursor, "is_listener_config");
-            final int _cursorIndexOfIsLight = r1.b_2.a(_cursor, "is_light");
-            final int _cursorIndexOfLightThickness = r1.b_2.a(_cursor, "light_thickness");
-            final int _cursorIndexOfIsListenerPhoto = r1.b_2.a(_cursor, "is_listener_photo");
-            final int _cursorIndexOfCreateTime = r1.b_2.a(_cursor, "create_time");
-            final int _cursorIndexOfTimeUse = r1.b_2.a(_cursor, "time_use");
-            final int _cursorIndexOfTag = r1.b_2.a(_cursor, "tag");
-            final int _cursorIndexOfBorderColors = r1.b_2.a(_cursor, "border_colors");
-            final int _cursorIndexOfBorderStyle = r1.b_2.a(_cursor, "border_style");
-            final int _cursorIndexOfBackgroundType = r1.b_2.a(_cursor, "background_type");
-            final int _cursorIndexOfBackgroundColor = r1.b_2.a(_cursor, "background_color");
-            final int _cursorIndexOfBackgroundWallpaper = r1.b_2.a(_cursor, "background_wallpaper");
-            final int _cursorIndexOfBackgroundPhoto = r1.b_2.a(_cursor, "background_photo");
-            final int _cursorIndexOfBorderScreenType = r1.b_2.a(_cursor, "border_screen_type");
-            final int _cursorIndexOfRunType = r1.b_2.a(_cursor, "run_type");
-            final int _cursorIndexOfEffectType = r1.b_2.a(_cursor, "effect_type");
-            final int _cursorIndexOfDegreeRunLinear = r1.b_2.a(_cursor, "degree_run_linear");
-            final int _cursorIndexOfIsReverseRunSweep = r1.b_2.a(_cursor, "is_reverse_run_sweep");
-            final int _cursorIndexOfOrientationRunLinearType = r1.b_2.a(_cursor, "orientation_run_linear_type");
-            final int _cursorIndexOfStyleId = r1.b_2.a(_cursor, "style_id");
-            final int _cursorIndexOfPathBorderStyle = r1.b_2.a(_cursor, "path_border_style");
-            final int _cursorIndexOfPathSize = r1.b_2.a(_cursor, "path_size");
-            final int _cursorIndexOfBorderSpeed = r1.b_2.a(_cursor, "border_speed");
-            final int _cursorIndexOfBorderSize = r1.b_2.a(_cursor, "border_size");
-            final int _cursorIndexOfBorderRadiusTop = r1.b_2.a(_cursor, "border_radius_top");
-            final int _cursorIndexOfBorderRadiusBottom = r1.b_2.a(_cursor, "border_radius_bottom");
-            final int _cursorIndexOfNotchWidthTop = r1.b_2.a(_cursor, "notch_width_top");
-            final int _cursorIndexOfNotchWidthBottom = r1.b_2.a(_cursor, "notch_width_bottom");
-            final int _cursorIndexOfNotchHeight = r1.b_2.a(_cursor, "notch_height");
-            final int _cursorIndexOfNotchRadiusTop = r1.b_2.a(_cursor, "notch_radius_top");
-            final int _cursorIndexOfNotchRadiusBottom = r1.b_2.a(_cursor, "notch_radius_bottom");
-            final int _cursorIndexOfHoleType = r1.b_2.a(_cursor, "hole_type");
-            final int _cursorIndexOfHolePositionLeft = r1.b_2.a(_cursor, "hole_position_left");
-            final int _cursorIndexOfHolePositionTop = r1.b_2.a(_cursor, "hole_position_top");
-            final int _cursorIndexOfHoleCircleRadius = r1.b_2.a(_cursor, "hole_circle_radius");
-            final int _cursorIndexOfHoleRoundWidth = r1.b_2.a(_cursor, "hole_round_width");
-            final int _cursorIndexOfHoleRoundHeight = r1.b_2.a(_cursor, "hole_round_height");
-            final int _cursorIndexOfInfinityType = r1.b_2.a(_cursor, "infinity_type");
-            final int _cursorIndexOfInfinityWidth = r1.b_2.a(_cursor, "infinity_width");
-            final int _cursorIndexOfInfinityHeight = r1.b_2.a(_cursor, "infinity_height");
-            final int _cursorIndexOfInfinityURadiusTop = r1.b_2.a(_cursor, "infinity_u_radius_top");
-            final int _cursorIndexOfInfinityVRadiusTop = r1.b_2.a(_cursor, "infinity_v_radius_top");
-            final int _cursorIndexOfInfinityVRadiusBottom = r1.b_2.a(_cursor, "infinity_v_radius_bottom");
-            final int _cursorIndexOfNameText = r1.b_2.a(_cursor, "name_text");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfIid = CursorUtil.getColumnIndexOrThrow(_cursor, "iid");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default");
+            final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "is_premium");
+            final int _cursorIndexOfIsListenerConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "is_listener_config");
+            final int _cursorIndexOfIsLight = CursorUtil.getColumnIndexOrThrow(_cursor, "is_light");
+            final int _cursorIndexOfLightThickness = CursorUtil.getColumnIndexOrThrow(_cursor, "light_thickness");
+            final int _cursorIndexOfIsListenerPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "is_listener_photo");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+            final int _cursorIndexOfTimeUse = CursorUtil.getColumnIndexOrThrow(_cursor, "time_use");
+            final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+            final int _cursorIndexOfBorderColors = CursorUtil.getColumnIndexOrThrow(_cursor, "border_colors");
+            final int _cursorIndexOfBorderStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "border_style");
+            final int _cursorIndexOfBackgroundType = CursorUtil.getColumnIndexOrThrow(_cursor, "background_type");
+            final int _cursorIndexOfBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "background_color");
+            final int _cursorIndexOfBackgroundWallpaper = CursorUtil.getColumnIndexOrThrow(_cursor, "background_wallpaper");
+            final int _cursorIndexOfBackgroundPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "background_photo");
+            final int _cursorIndexOfBorderScreenType = CursorUtil.getColumnIndexOrThrow(_cursor, "border_screen_type");
+            final int _cursorIndexOfRunType = CursorUtil.getColumnIndexOrThrow(_cursor, "run_type");
+            final int _cursorIndexOfEffectType = CursorUtil.getColumnIndexOrThrow(_cursor, "effect_type");
+            final int _cursorIndexOfDegreeRunLinear = CursorUtil.getColumnIndexOrThrow(_cursor, "degree_run_linear");
+            final int _cursorIndexOfIsReverseRunSweep = CursorUtil.getColumnIndexOrThrow(_cursor, "is_reverse_run_sweep");
+            final int _cursorIndexOfOrientationRunLinearType = CursorUtil.getColumnIndexOrThrow(_cursor, "orientation_run_linear_type");
+            final int _cursorIndexOfStyleId = CursorUtil.getColumnIndexOrThrow(_cursor, "style_id");
+            final int _cursorIndexOfPathBorderStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "path_border_style");
+            final int _cursorIndexOfPathSize = CursorUtil.getColumnIndexOrThrow(_cursor, "path_size");
+            final int _cursorIndexOfBorderSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "border_speed");
+            final int _cursorIndexOfBorderSize = CursorUtil.getColumnIndexOrThrow(_cursor, "border_size");
+            final int _cursorIndexOfBorderRadiusTop = CursorUtil.getColumnIndexOrThrow(_cursor, "border_radius_top");
+            final int _cursorIndexOfBorderRadiusBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "border_radius_bottom");
+            final int _cursorIndexOfNotchWidthTop = CursorUtil.getColumnIndexOrThrow(_cursor, "notch_width_top");
+            final int _cursorIndexOfNotchWidthBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "notch_width_bottom");
+            final int _cursorIndexOfNotchHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "notch_height");
+            final int _cursorIndexOfNotchRadiusTop = CursorUtil.getColumnIndexOrThrow(_cursor, "notch_radius_top");
+            final int _cursorIndexOfNotchRadiusBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "notch_radius_bottom");
+            final int _cursorIndexOfHoleType = CursorUtil.getColumnIndexOrThrow(_cursor, "hole_type");
+            final int _cursorIndexOfHolePositionLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "hole_position_left");
+            final int _cursorIndexOfHolePositionTop = CursorUtil.getColumnIndexOrThrow(_cursor, "hole_position_top");
+            final int _cursorIndexOfHoleCircleRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "hole_circle_radius");
+            final int _cursorIndexOfHoleRoundWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "hole_round_width");
+            final int _cursorIndexOfHoleRoundHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "hole_round_height");
+            final int _cursorIndexOfInfinityType = CursorUtil.getColumnIndexOrThrow(_cursor, "infinity_type");
+            final int _cursorIndexOfInfinityWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "infinity_width");
+            final int _cursorIndexOfInfinityHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "infinity_height");
+            final int _cursorIndexOfInfinityURadiusTop = CursorUtil.getColumnIndexOrThrow(_cursor, "infinity_u_radius_top");
+            final int _cursorIndexOfInfinityVRadiusTop = CursorUtil.getColumnIndexOrThrow(_cursor, "infinity_v_radius_top");
+            final int _cursorIndexOfInfinityVRadiusBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "infinity_v_radius_bottom");
+            final int _cursorIndexOfNameText = CursorUtil.getColumnIndexOrThrow(_cursor, "name_text");
             final model.BorderConfig _result;
             // Only the first row is read, and LIMIT 1 means there is at most one.
             if (_cursor.moveToFirst()) {
@@ -450,10 +454,10 @@ public final class ThemeEdgeDao_Impl implements ItemList {
             }
             return _result;
         } finally {
-            // Runs whether the mapping succeeded or threw, and closes the cursor before c() is
-            // called on the statement.
+            // Runs whether the mapping succeeded or threw, and closes the cursor before release()
+            // is called on the statement.
             _cursor.close();
-            statement.c();
+            statement.release();
         }
     }
 
@@ -465,61 +469,61 @@ public final class ThemeEdgeDao_Impl implements ItemList {
     @Override
     public final model.BorderConfig first() {
         // There are no placeholders, so the count is 0 and nothing is bound.
-        final y_2 statement = y_2.a(0, "SELECT * FROM theme_edge ORDER BY iid DESC LIMIT 1");
-        database.b();
-        final Cursor _cursor = database.j(statement);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM theme_edge ORDER BY iid DESC LIMIT 1", 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = database.query(statement);
         try {
             // These lookups match those in get. A column added to the table has to be added to all
             // four readers before it is loaded.
-            final int _cursorIndexOfId = r1.b_2.a(_cursor, "id");
-            final int _cursorIndexOfIid = r1.b_2.a(_cursor, "iid");
-            final int _cursorIndexOfName = r1.b_2.a(_cursor, "name");
-            final int _cursorIndexOfIsDefault = r1.b_2.a(_cursor, "is_default");
-            final int _cursorIndexOfIsPremium = r1.b_2.a(_cursor, "is_premium");
-            final int _cursorIndexOfIsListenerConfig = r1.b_2.a(_cursor, "is_listener_config");
-            final int _cursorIndexOfIsLight = r1.b_2.a(_cursor, "is_light");
-            final int _cursorIndexOfLightThickness = r1.b_2.a(_cursor, "light_thickness");
-            final int _cursorIndexOfIsListenerPhoto = r1.b_2.a(_cursor, "is_listener_photo");
-            final int _cursorIndexOfCreateTime = r1.b_2.a(_cursor, "create_time");
-            final int _cursorIndexOfTimeUse = r1.b_2.a(_cursor, "time_use");
-            final int _cursorIndexOfTag = r1.b_2.a(_cursor, "tag");
-            final int _cursorIndexOfBorderColors = r1.b_2.a(_cursor, "border_colors");
-            final int _cursorIndexOfBorderStyle = r1.b_2.a(_cursor, "border_style");
-            final int _cursorIndexOfBackgroundType = r1.b_2.a(_cursor, "background_type");
-            final int _cursorIndexOfBackgroundColor = r1.b_2.a(_cursor, "background_color");
-            final int _cursorIndexOfBackgroundWallpaper = r1.b_2.a(_cursor, "background_wallpaper");
-            final int _cursorIndexOfBackgroundPhoto = r1.b_2.a(_cursor, "background_photo");
-            final int _cursorIndexOfBorderScreenType = r1.b_2.a(_cursor, "border_screen_type");
-            final int _cursorIndexOfRunType = r1.b_2.a(_cursor, "run_type");
-            final int _cursorIndexOfEffectType = r1.b_2.a(_cursor, "effect_type");
-            final int _cursorIndexOfDegreeRunLinear = r1.b_2.a(_cursor, "degree_run_linear");
-            final int _cursorIndexOfIsReverseRunSweep = r1.b_2.a(_cursor, "is_reverse_run_sweep");
-            final int _cursorIndexOfOrientationRunLinearType = r1.b_2.a(_cursor, "orientation_run_linear_type");
-            final int _cursorIndexOfStyleId = r1.b_2.a(_cursor, "style_id");
-            final int _cursorIndexOfPathBorderStyle = r1.b_2.a(_cursor, "path_border_style");
-            final int _cursorIndexOfPathSize = r1.b_2.a(_cursor, "path_size");
-            final int _cursorIndexOfBorderSpeed = r1.b_2.a(_cursor, "border_speed");
-            final int _cursorIndexOfBorderSize = r1.b_2.a(_cursor, "border_size");
-            final int _cursorIndexOfBorderRadiusTop = r1.b_2.a(_cursor, "border_radius_top");
-            final int _cursorIndexOfBorderRadiusBottom = r1.b_2.a(_cursor, "border_radius_bottom");
-            final int _cursorIndexOfNotchWidthTop = r1.b_2.a(_cursor, "notch_width_top");
-            final int _cursorIndexOfNotchWidthBottom = r1.b_2.a(_cursor, "notch_width_bottom");
-            final int _cursorIndexOfNotchHeight = r1.b_2.a(_cursor, "notch_height");
-            final int _cursorIndexOfNotchRadiusTop = r1.b_2.a(_cursor, "notch_radius_top");
-            final int _cursorIndexOfNotchRadiusBottom = r1.b_2.a(_cursor, "notch_radius_bottom");
-            final int _cursorIndexOfHoleType = r1.b_2.a(_cursor, "hole_type");
-            final int _cursorIndexOfHolePositionLeft = r1.b_2.a(_cursor, "hole_position_left");
-            final int _cursorIndexOfHolePositionTop = r1.b_2.a(_cursor, "hole_position_top");
-            final int _cursorIndexOfHoleCircleRadius = r1.b_2.a(_cursor, "hole_circle_radius");
-            final int _cursorIndexOfHoleRoundWidth = r1.b_2.a(_cursor, "hole_round_width");
-            final int _cursorIndexOfHoleRoundHeight = r1.b_2.a(_cursor, "hole_round_height");
-            final int _cursorIndexOfInfinityType = r1.b_2.a(_cursor, "infinity_type");
-            final int _cursorIndexOfInfinityWidth = r1.b_2.a(_cursor, "infinity_width");
-            final int _cursorIndexOfInfinityHeight = r1.b_2.a(_cursor, "infinity_height");
-            final int _cursorIndexOfInfinityURadiusTop = r1.b_2.a(_cursor, "infinity_u_radius_top");
-            final int _cursorIndexOfInfinityVRadiusTop = r1.b_2.a(_cursor, "infinity_v_radius_top");
-            final int _cursorIndexOfInfinityVRadiusBottom = r1.b_2.a(_cursor, "infinity_v_radius_bottom");
-            final int _cursorIndexOfNameText = r1.b_2.a(_cursor, "name_text");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfIid = CursorUtil.getColumnIndexOrThrow(_cursor, "iid");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default");
+            final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "is_premium");
+            final int _cursorIndexOfIsListenerConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "is_listener_config");
+            final int _cursorIndexOfIsLight = CursorUtil.getColumnIndexOrThrow(_cursor, "is_light");
+            final int _cursorIndexOfLightThickness = CursorUtil.getColumnIndexOrThrow(_cursor, "light_thickness");
+            final int _cursorIndexOfIsListenerPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "is_listener_photo");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+            final int _cursorIndexOfTimeUse = CursorUtil.getColumnIndexOrThrow(_cursor, "time_use");
+            final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+            final int _cursorIndexOfBorderColors = CursorUtil.getColumnIndexOrThrow(_cursor, "border_colors");
+            final int _cursorIndexOfBorderStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "border_style");
+            final int _cursorIndexOfBackgroundType = CursorUtil.getColumnIndexOrThrow(_cursor, "background_type");
+            final int _cursorIndexOfBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "background_color");
+            final int _cursorIndexOfBackgroundWallpaper = CursorUtil.getColumnIndexOrThrow(_cursor, "background_wallpaper");
+            final int _cursorIndexOfBackgroundPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "background_photo");
+            final int _cursorIndexOfBorderScreenType = CursorUtil.getColumnIndexOrThrow(_cursor, "border_screen_type");
+            final int _cursorIndexOfRunType = CursorUtil.getColumnIndexOrThrow(_cursor, "run_type");
+            final int _cursorIndexOfEffectType = CursorUtil.getColumnIndexOrThrow(_cursor, "effect_type");
+            final int _cursorIndexOfDegreeRunLinear = CursorUtil.getColumnIndexOrThrow(_cursor, "degree_run_linear");
+            final int _cursorIndexOfIsReverseRunSweep = CursorUtil.getColumnIndexOrThrow(_cursor, "is_reverse_run_sweep");
+            final int _cursorIndexOfOrientationRunLinearType = CursorUtil.getColumnIndexOrThrow(_cursor, "orientation_run_linear_type");
+            final int _cursorIndexOfStyleId = CursorUtil.getColumnIndexOrThrow(_cursor, "style_id");
+            final int _cursorIndexOfPathBorderStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "path_border_style");
+            final int _cursorIndexOfPathSize = CursorUtil.getColumnIndexOrThrow(_cursor, "path_size");
+            final int _cursorIndexOfBorderSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "border_speed");
+            final int _cursorIndexOfBorderSize = CursorUtil.getColumnIndexOrThrow(_cursor, "border_size");
+            final int _cursorIndexOfBorderRadiusTop = CursorUtil.getColumnIndexOrThrow(_cursor, "border_radius_top");
+            final int _cursorIndexOfBorderRadiusBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "border_radius_bottom");
+            final int _cursorIndexOfNotchWidthTop = CursorUtil.getColumnIndexOrThrow(_cursor, "notch_width_top");
+            final int _cursorIndexOfNotchWidthBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "notch_width_bottom");
+            final int _cursorIndexOfNotchHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "notch_height");
+            final int _cursorIndexOfNotchRadiusTop = CursorUtil.getColumnIndexOrThrow(_cursor, "notch_radius_top");
+            final int _cursorIndexOfNotchRadiusBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "notch_radius_bottom");
+            final int _cursorIndexOfHoleType = CursorUtil.getColumnIndexOrThrow(_cursor, "hole_type");
+            final int _cursorIndexOfHolePositionLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "hole_position_left");
+            final int _cursorIndexOfHolePositionTop = CursorUtil.getColumnIndexOrThrow(_cursor, "hole_position_top");
+            final int _cursorIndexOfHoleCircleRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "hole_circle_radius");
+            final int _cursorIndexOfHoleRoundWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "hole_round_width");
+            final int _cursorIndexOfHoleRoundHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "hole_round_height");
+            final int _cursorIndexOfInfinityType = CursorUtil.getColumnIndexOrThrow(_cursor, "infinity_type");
+            final int _cursorIndexOfInfinityWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "infinity_width");
+            final int _cursorIndexOfInfinityHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "infinity_height");
+            final int _cursorIndexOfInfinityURadiusTop = CursorUtil.getColumnIndexOrThrow(_cursor, "infinity_u_radius_top");
+            final int _cursorIndexOfInfinityVRadiusTop = CursorUtil.getColumnIndexOrThrow(_cursor, "infinity_v_radius_top");
+            final int _cursorIndexOfInfinityVRadiusBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "infinity_v_radius_bottom");
+            final int _cursorIndexOfNameText = CursorUtil.getColumnIndexOrThrow(_cursor, "name_text");
             final model.BorderConfig _result;
             // An empty table makes this false, and the method then returns null.
             if (_cursor.moveToFirst()) {
@@ -748,9 +752,9 @@ public final class ThemeEdgeDao_Impl implements ItemList {
             }
             return _result;
         } finally {
-            // Same cleanup order as get: the cursor first, then c() on the statement.
+            // Same cleanup order as get: the cursor first, then release() on the statement.
             _cursor.close();
-            statement.c();
+            statement.release();
         }
     }
 
@@ -764,59 +768,59 @@ public final class ThemeEdgeDao_Impl implements ItemList {
     public final ArrayList<model.BorderConfig> getAll() {
         // A stored is_default of 2 would read as true in the mapping below, but this filter
         // excludes it.
-        final y_2 statement = y_2.a(0, "SELECT * FROM theme_edge WHERE is_default = 1 ORDER BY create_time ASC, iid ASC");
-        database.b();
-        final Cursor _cursor = database.j(statement);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM theme_edge WHERE is_default = 1 ORDER BY create_time ASC, iid ASC", 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = database.query(statement);
         try {
-            final int _cursorIndexOfId = r1.b_2.a(_cursor, "id");
-            final int _cursorIndexOfIid = r1.b_2.a(_cursor, "iid");
-            final int _cursorIndexOfName = r1.b_2.a(_cursor, "name");
-            final int _cursorIndexOfIsDefault = r1.b_2.a(_cursor, "is_default");
-            final int _cursorIndexOfIsPremium = r1.b_2.a(_cursor, "is_premium");
-            final int _cursorIndexOfIsListenerConfig = r1.b_2.a(_cursor, "is_listener_config");
-            final int _cursorIndexOfIsLight = r1.b_2.a(_cursor, "is_light");
-            final int _cursorIndexOfLightThickness = r1.b_2.a(_cursor, "light_thickness");
-            final int _cursorIndexOfIsListenerPhoto = r1.b_2.a(_cursor, "is_listener_photo");
-            final int _cursorIndexOfCreateTime = r1.b_2.a(_cursor, "create_time");
-            final int _cursorIndexOfTimeUse = r1.b_2.a(_cursor, "time_use");
-            final int _cursorIndexOfTag = r1.b_2.a(_cursor, "tag");
-            final int _cursorIndexOfBorderColors = r1.b_2.a(_cursor, "border_colors");
-            final int _cursorIndexOfBorderStyle = r1.b_2.a(_cursor, "border_style");
-            final int _cursorIndexOfBackgroundType = r1.b_2.a(_cursor, "background_type");
-            final int _cursorIndexOfBackgroundColor = r1.b_2.a(_cursor, "background_color");
-            final int _cursorIndexOfBackgroundWallpaper = r1.b_2.a(_cursor, "background_wallpaper");
-            final int _cursorIndexOfBackgroundPhoto = r1.b_2.a(_cursor, "background_photo");
-            final int _cursorIndexOfBorderScreenType = r1.b_2.a(_cursor, "border_screen_type");
-            final int _cursorIndexOfRunType = r1.b_2.a(_cursor, "run_type");
-            final int _cursorIndexOfEffectType = r1.b_2.a(_cursor, "effect_type");
-            final int _cursorIndexOfDegreeRunLinear = r1.b_2.a(_cursor, "degree_run_linear");
-            final int _cursorIndexOfIsReverseRunSweep = r1.b_2.a(_cursor, "is_reverse_run_sweep");
-            final int _cursorIndexOfOrientationRunLinearType = r1.b_2.a(_cursor, "orientation_run_linear_type");
-            final int _cursorIndexOfStyleId = r1.b_2.a(_cursor, "style_id");
-            final int _cursorIndexOfPathBorderStyle = r1.b_2.a(_cursor, "path_border_style");
-            final int _cursorIndexOfPathSize = r1.b_2.a(_cursor, "path_size");
-            final int _cursorIndexOfBorderSpeed = r1.b_2.a(_cursor, "border_speed");
-            final int _cursorIndexOfBorderSize = r1.b_2.a(_cursor, "border_size");
-            final int _cursorIndexOfBorderRadiusTop = r1.b_2.a(_cursor, "border_radius_top");
-            final int _cursorIndexOfBorderRadiusBottom = r1.b_2.a(_cursor, "border_radius_bottom");
-            final int _cursorIndexOfNotchWidthTop = r1.b_2.a(_cursor, "notch_width_top");
-            final int _cursorIndexOfNotchWidthBottom = r1.b_2.a(_cursor, "notch_width_bottom");
-            final int _cursorIndexOfNotchHeight = r1.b_2.a(_cursor, "notch_height");
-            final int _cursorIndexOfNotchRadiusTop = r1.b_2.a(_cursor, "notch_radius_top");
-            final int _cursorIndexOfNotchRadiusBottom = r1.b_2.a(_cursor, "notch_radius_bottom");
-            final int _cursorIndexOfHoleType = r1.b_2.a(_cursor, "hole_type");
-            final int _cursorIndexOfHolePositionLeft = r1.b_2.a(_cursor, "hole_position_left");
-            final int _cursorIndexOfHolePositionTop = r1.b_2.a(_cursor, "hole_position_top");
-            final int _cursorIndexOfHoleCircleRadius = r1.b_2.a(_cursor, "hole_circle_radius");
-            final int _cursorIndexOfHoleRoundWidth = r1.b_2.a(_cursor, "hole_round_width");
-            final int _cursorIndexOfHoleRoundHeight = r1.b_2.a(_cursor, "hole_round_height");
-            final int _cursorIndexOfInfinityType = r1.b_2.a(_cursor, "infinity_type");
-            final int _cursorIndexOfInfinityWidth = r1.b_2.a(_cursor, "infinity_width");
-            final int _cursorIndexOfInfinityHeight = r1.b_2.a(_cursor, "infinity_height");
-            final int _cursorIndexOfInfinityURadiusTop = r1.b_2.a(_cursor, "infinity_u_radius_top");
-            final int _cursorIndexOfInfinityVRadiusTop = r1.b_2.a(_cursor, "infinity_v_radius_top");
-            final int _cursorIndexOfInfinityVRadiusBottom = r1.b_2.a(_cursor, "infinity_v_radius_bottom");
-            final int _cursorIndexOfNameText = r1.b_2.a(_cursor, "name_text");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfIid = CursorUtil.getColumnIndexOrThrow(_cursor, "iid");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default");
+            final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "is_premium");
+            final int _cursorIndexOfIsListenerConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "is_listener_config");
+            final int _cursorIndexOfIsLight = CursorUtil.getColumnIndexOrThrow(_cursor, "is_light");
+            final int _cursorIndexOfLightThickness = CursorUtil.getColumnIndexOrThrow(_cursor, "light_thickness");
+            final int _cursorIndexOfIsListenerPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "is_listener_photo");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+            final int _cursorIndexOfTimeUse = CursorUtil.getColumnIndexOrThrow(_cursor, "time_use");
+            final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+            final int _cursorIndexOfBorderColors = CursorUtil.getColumnIndexOrThrow(_cursor, "border_colors");
+            final int _cursorIndexOfBorderStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "border_style");
+            final int _cursorIndexOfBackgroundType = CursorUtil.getColumnIndexOrThrow(_cursor, "background_type");
+            final int _cursorIndexOfBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "background_color");
+            final int _cursorIndexOfBackgroundWallpaper = CursorUtil.getColumnIndexOrThrow(_cursor, "background_wallpaper");
+            final int _cursorIndexOfBackgroundPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "background_photo");
+            final int _cursorIndexOfBorderScreenType = CursorUtil.getColumnIndexOrThrow(_cursor, "border_screen_type");
+            final int _cursorIndexOfRunType = CursorUtil.getColumnIndexOrThrow(_cursor, "run_type");
+            final int _cursorIndexOfEffectType = CursorUtil.getColumnIndexOrThrow(_cursor, "effect_type");
+            final int _cursorIndexOfDegreeRunLinear = CursorUtil.getColumnIndexOrThrow(_cursor, "degree_run_linear");
+            final int _cursorIndexOfIsReverseRunSweep = CursorUtil.getColumnIndexOrThrow(_cursor, "is_reverse_run_sweep");
+            final int _cursorIndexOfOrientationRunLinearType = CursorUtil.getColumnIndexOrThrow(_cursor, "orientation_run_linear_type");
+            final int _cursorIndexOfStyleId = CursorUtil.getColumnIndexOrThrow(_cursor, "style_id");
+            final int _cursorIndexOfPathBorderStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "path_border_style");
+            final int _cursorIndexOfPathSize = CursorUtil.getColumnIndexOrThrow(_cursor, "path_size");
+            final int _cursorIndexOfBorderSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "border_speed");
+            final int _cursorIndexOfBorderSize = CursorUtil.getColumnIndexOrThrow(_cursor, "border_size");
+            final int _cursorIndexOfBorderRadiusTop = CursorUtil.getColumnIndexOrThrow(_cursor, "border_radius_top");
+            final int _cursorIndexOfBorderRadiusBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "border_radius_bottom");
+            final int _cursorIndexOfNotchWidthTop = CursorUtil.getColumnIndexOrThrow(_cursor, "notch_width_top");
+            final int _cursorIndexOfNotchWidthBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "notch_width_bottom");
+            final int _cursorIndexOfNotchHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "notch_height");
+            final int _cursorIndexOfNotchRadiusTop = CursorUtil.getColumnIndexOrThrow(_cursor, "notch_radius_top");
+            final int _cursorIndexOfNotchRadiusBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "notch_radius_bottom");
+            final int _cursorIndexOfHoleType = CursorUtil.getColumnIndexOrThrow(_cursor, "hole_type");
+            final int _cursorIndexOfHolePositionLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "hole_position_left");
+            final int _cursorIndexOfHolePositionTop = CursorUtil.getColumnIndexOrThrow(_cursor, "hole_position_top");
+            final int _cursorIndexOfHoleCircleRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "hole_circle_radius");
+            final int _cursorIndexOfHoleRoundWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "hole_round_width");
+            final int _cursorIndexOfHoleRoundHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "hole_round_height");
+            final int _cursorIndexOfInfinityType = CursorUtil.getColumnIndexOrThrow(_cursor, "infinity_type");
+            final int _cursorIndexOfInfinityWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "infinity_width");
+            final int _cursorIndexOfInfinityHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "infinity_height");
+            final int _cursorIndexOfInfinityURadiusTop = CursorUtil.getColumnIndexOrThrow(_cursor, "infinity_u_radius_top");
+            final int _cursorIndexOfInfinityVRadiusTop = CursorUtil.getColumnIndexOrThrow(_cursor, "infinity_v_radius_top");
+            final int _cursorIndexOfInfinityVRadiusBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "infinity_v_radius_bottom");
+            final int _cursorIndexOfNameText = CursorUtil.getColumnIndexOrThrow(_cursor, "name_text");
             // Capacity is set to the row count up front, so the list does not grow while filling.
             // With zero rows it starts empty and stays empty.
             final ArrayList<model.BorderConfig> _result = new ArrayList<model.BorderConfig>(_cursor.getCount());
@@ -1053,7 +1057,7 @@ public final class ThemeEdgeDao_Impl implements ItemList {
             return _result;
         } finally {
             _cursor.close();
-            statement.c();
+            statement.release();
         }
     }
 
@@ -1067,62 +1071,62 @@ public final class ThemeEdgeDao_Impl implements ItemList {
     public final ArrayList<model.BorderConfig> findByName(final String name) {
         // The || concatenation builds the pattern inside SQLite. A row whose tag is NULL never
         // matches.
-        final y_2 statement = y_2.a(1, "SELECT * FROM theme_edge WHERE tag LIKE '%' || ? || '%' ORDER BY create_time DESC");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM theme_edge WHERE tag LIKE '%' || ? || '%' ORDER BY create_time DESC", 1);
         int _argIndex = 1;
         // Bound as text at position 1, the only placeholder.
-        statement.l(_argIndex, name);
-        database.b();
-        final Cursor _cursor = database.j(statement);
+        statement.bindString(_argIndex, name);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = database.query(statement);
         try {
-            final int _cursorIndexOfId = r1.b_2.a(_cursor, "id");
-            final int _cursorIndexOfIid = r1.b_2.a(_cursor, "iid");
-            final int _cursorIndexOfName = r1.b_2.a(_cursor, "name");
-            final int _cursorIndexOfIsDefault = r1.b_2.a(_cursor, "is_default");
-            final int _cursorIndexOfIsPremium = r1.b_2.a(_cursor, "is_premium");
-            final int _cursorIndexOfIsListenerConfig = r1.b_2.a(_cursor, "is_listener_config");
-            final int _cursorIndexOfIsLight = r1.b_2.a(_cursor, "is_light");
-            final int _cursorIndexOfLightThickness = r1.b_2.a(_cursor, "light_thickness");
-            final int _cursorIndexOfIsListenerPhoto = r1.b_2.a(_cursor, "is_listener_photo");
-            final int _cursorIndexOfCreateTime = r1.b_2.a(_cursor, "create_time");
-            final int _cursorIndexOfTimeUse = r1.b_2.a(_cursor, "time_use");
-            final int _cursorIndexOfTag = r1.b_2.a(_cursor, "tag");
-            final int _cursorIndexOfBorderColors = r1.b_2.a(_cursor, "border_colors");
-            final int _cursorIndexOfBorderStyle = r1.b_2.a(_cursor, "border_style");
-            final int _cursorIndexOfBackgroundType = r1.b_2.a(_cursor, "background_type");
-            final int _cursorIndexOfBackgroundColor = r1.b_2.a(_cursor, "background_color");
-            final int _cursorIndexOfBackgroundWallpaper = r1.b_2.a(_cursor, "background_wallpaper");
-            final int _cursorIndexOfBackgroundPhoto = r1.b_2.a(_cursor, "background_photo");
-            final int _cursorIndexOfBorderScreenType = r1.b_2.a(_cursor, "border_screen_type");
-            final int _cursorIndexOfRunType = r1.b_2.a(_cursor, "run_type");
-            final int _cursorIndexOfEffectType = r1.b_2.a(_cursor, "effect_type");
-            final int _cursorIndexOfDegreeRunLinear = r1.b_2.a(_cursor, "degree_run_linear");
-            final int _cursorIndexOfIsReverseRunSweep = r1.b_2.a(_cursor, "is_reverse_run_sweep");
-            final int _cursorIndexOfOrientationRunLinearType = r1.b_2.a(_cursor, "orientation_run_linear_type");
-            final int _cursorIndexOfStyleId = r1.b_2.a(_cursor, "style_id");
-            final int _cursorIndexOfPathBorderStyle = r1.b_2.a(_cursor, "path_border_style");
-            final int _cursorIndexOfPathSize = r1.b_2.a(_cursor, "path_size");
-            final int _cursorIndexOfBorderSpeed = r1.b_2.a(_cursor, "border_speed");
-            final int _cursorIndexOfBorderSize = r1.b_2.a(_cursor, "border_size");
-            final int _cursorIndexOfBorderRadiusTop = r1.b_2.a(_cursor, "border_radius_top");
-            final int _cursorIndexOfBorderRadiusBottom = r1.b_2.a(_cursor, "border_radius_bottom");
-            final int _cursorIndexOfNotchWidthTop = r1.b_2.a(_cursor, "notch_width_top");
-            final int _cursorIndexOfNotchWidthBottom = r1.b_2.a(_cursor, "notch_width_bottom");
-            final int _cursorIndexOfNotchHeight = r1.b_2.a(_cursor, "notch_height");
-            final int _cursorIndexOfNotchRadiusTop = r1.b_2.a(_cursor, "notch_radius_top");
-            final int _cursorIndexOfNotchRadiusBottom = r1.b_2.a(_cursor, "notch_radius_bottom");
-            final int _cursorIndexOfHoleType = r1.b_2.a(_cursor, "hole_type");
-            final int _cursorIndexOfHolePositionLeft = r1.b_2.a(_cursor, "hole_position_left");
-            final int _cursorIndexOfHolePositionTop = r1.b_2.a(_cursor, "hole_position_top");
-            final int _cursorIndexOfHoleCircleRadius = r1.b_2.a(_cursor, "hole_circle_radius");
-            final int _cursorIndexOfHoleRoundWidth = r1.b_2.a(_cursor, "hole_round_width");
-            final int _cursorIndexOfHoleRoundHeight = r1.b_2.a(_cursor, "hole_round_height");
-            final int _cursorIndexOfInfinityType = r1.b_2.a(_cursor, "infinity_type");
-            final int _cursorIndexOfInfinityWidth = r1.b_2.a(_cursor, "infinity_width");
-            final int _cursorIndexOfInfinityHeight = r1.b_2.a(_cursor, "infinity_height");
-            final int _cursorIndexOfInfinityURadiusTop = r1.b_2.a(_cursor, "infinity_u_radius_top");
-            final int _cursorIndexOfInfinityVRadiusTop = r1.b_2.a(_cursor, "infinity_v_radius_top");
-            final int _cursorIndexOfInfinityVRadiusBottom = r1.b_2.a(_cursor, "infinity_v_radius_bottom");
-            final int _cursorIndexOfNameText = r1.b_2.a(_cursor, "name_text");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfIid = CursorUtil.getColumnIndexOrThrow(_cursor, "iid");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default");
+            final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "is_premium");
+            final int _cursorIndexOfIsListenerConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "is_listener_config");
+            final int _cursorIndexOfIsLight = CursorUtil.getColumnIndexOrThrow(_cursor, "is_light");
+            final int _cursorIndexOfLightThickness = CursorUtil.getColumnIndexOrThrow(_cursor, "light_thickness");
+            final int _cursorIndexOfIsListenerPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "is_listener_photo");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+            final int _cursorIndexOfTimeUse = CursorUtil.getColumnIndexOrThrow(_cursor, "time_use");
+            final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+            final int _cursorIndexOfBorderColors = CursorUtil.getColumnIndexOrThrow(_cursor, "border_colors");
+            final int _cursorIndexOfBorderStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "border_style");
+            final int _cursorIndexOfBackgroundType = CursorUtil.getColumnIndexOrThrow(_cursor, "background_type");
+            final int _cursorIndexOfBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "background_color");
+            final int _cursorIndexOfBackgroundWallpaper = CursorUtil.getColumnIndexOrThrow(_cursor, "background_wallpaper");
+            final int _cursorIndexOfBackgroundPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "background_photo");
+            final int _cursorIndexOfBorderScreenType = CursorUtil.getColumnIndexOrThrow(_cursor, "border_screen_type");
+            final int _cursorIndexOfRunType = CursorUtil.getColumnIndexOrThrow(_cursor, "run_type");
+            final int _cursorIndexOfEffectType = CursorUtil.getColumnIndexOrThrow(_cursor, "effect_type");
+            final int _cursorIndexOfDegreeRunLinear = CursorUtil.getColumnIndexOrThrow(_cursor, "degree_run_linear");
+            final int _cursorIndexOfIsReverseRunSweep = CursorUtil.getColumnIndexOrThrow(_cursor, "is_reverse_run_sweep");
+            final int _cursorIndexOfOrientationRunLinearType = CursorUtil.getColumnIndexOrThrow(_cursor, "orientation_run_linear_type");
+            final int _cursorIndexOfStyleId = CursorUtil.getColumnIndexOrThrow(_cursor, "style_id");
+            final int _cursorIndexOfPathBorderStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "path_border_style");
+            final int _cursorIndexOfPathSize = CursorUtil.getColumnIndexOrThrow(_cursor, "path_size");
+            final int _cursorIndexOfBorderSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "border_speed");
+            final int _cursorIndexOfBorderSize = CursorUtil.getColumnIndexOrThrow(_cursor, "border_size");
+            final int _cursorIndexOfBorderRadiusTop = CursorUtil.getColumnIndexOrThrow(_cursor, "border_radius_top");
+            final int _cursorIndexOfBorderRadiusBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "border_radius_bottom");
+            final int _cursorIndexOfNotchWidthTop = CursorUtil.getColumnIndexOrThrow(_cursor, "notch_width_top");
+            final int _cursorIndexOfNotchWidthBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "notch_width_bottom");
+            final int _cursorIndexOfNotchHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "notch_height");
+            final int _cursorIndexOfNotchRadiusTop = CursorUtil.getColumnIndexOrThrow(_cursor, "notch_radius_top");
+            final int _cursorIndexOfNotchRadiusBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "notch_radius_bottom");
+            final int _cursorIndexOfHoleType = CursorUtil.getColumnIndexOrThrow(_cursor, "hole_type");
+            final int _cursorIndexOfHolePositionLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "hole_position_left");
+            final int _cursorIndexOfHolePositionTop = CursorUtil.getColumnIndexOrThrow(_cursor, "hole_position_top");
+            final int _cursorIndexOfHoleCircleRadius = CursorUtil.getColumnIndexOrThrow(_cursor, "hole_circle_radius");
+            final int _cursorIndexOfHoleRoundWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "hole_round_width");
+            final int _cursorIndexOfHoleRoundHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "hole_round_height");
+            final int _cursorIndexOfInfinityType = CursorUtil.getColumnIndexOrThrow(_cursor, "infinity_type");
+            final int _cursorIndexOfInfinityWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "infinity_width");
+            final int _cursorIndexOfInfinityHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "infinity_height");
+            final int _cursorIndexOfInfinityURadiusTop = CursorUtil.getColumnIndexOrThrow(_cursor, "infinity_u_radius_top");
+            final int _cursorIndexOfInfinityVRadiusTop = CursorUtil.getColumnIndexOrThrow(_cursor, "infinity_v_radius_top");
+            final int _cursorIndexOfInfinityVRadiusBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "infinity_v_radius_bottom");
+            final int _cursorIndexOfNameText = CursorUtil.getColumnIndexOrThrow(_cursor, "name_text");
             // Sized from the row count in the same way as getAll; no matches gives an empty list.
             final ArrayList<model.BorderConfig> _result = new ArrayList<model.BorderConfig>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -1353,29 +1357,29 @@ public final class ThemeEdgeDao_Impl implements ItemList {
             return _result;
         } finally {
             _cursor.close();
-            statement.c();
+            statement.release();
         }
     }
 
 	// Removes all default entries.
 	@Override
 	public final void clear() {
-		database.b();
-		// Unlike the other writes, the statement is taken before c(). If taking it throws, c() has
-		// not been called and nothing below runs.
-		t1.f statement = deleteDefaultStatement.a();
-		database.c();
+		database.assertNotSuspendingTransaction();
+		// Unlike the other writes, the statement is taken before beginTransaction(). If taking it
+		// throws, beginTransaction() has not been called and nothing below runs.
+		SupportSQLiteStatement statement = deleteDefaultStatement.acquire();
+		database.beginTransaction();
 		try {
 			// Deletes every row whose is_default is exactly 1; rows holding 0 or any other value
 			// stay. Having no matching rows is not an error.
-			statement.p();
+			statement.executeUpdateDelete();
 			// Skipped if the delete throws.
-			database.k();
+			database.setTransactionSuccessful();
 		} finally {
-			// Here h() runs first and the statement is handed back last. This is the reverse of
-			// remove and update, where the statement goes back inside the bracket.
-			database.h();
-			deleteDefaultStatement.c(statement);
+			// Here endTransaction() runs first and the statement is handed back last. This is the
+			// reverse of remove and update, where the statement goes back inside the bracket.
+			database.endTransaction();
+			deleteDefaultStatement.release(statement);
 		}
 	}
 }

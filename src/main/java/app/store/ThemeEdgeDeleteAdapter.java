@@ -1,22 +1,23 @@
 package app.store;
 
-import p1.h_2;
-import p1.w_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class ThemeEdgeDeleteAdapter extends h_2<model.BorderConfig> {
+public final class ThemeEdgeDeleteAdapter extends EntityDeletionOrUpdateAdapter<model.BorderConfig> {
 
-	public ThemeEdgeDeleteAdapter(w_2 database) {
+	public ThemeEdgeDeleteAdapter(RoomDatabase database) {
 		super(database);
 	}
 
 	@Override
-	public final String b() {
+	public final String createQuery() {
 		// Matches on id only; no other field affects which row goes.
 		return "DELETE FROM `theme_edge` WHERE `id` = ?";
 	}
 
 	@Override
-	public final void d(final t1.f statement, final model.BorderConfig entity) {
-		statement.y(1, entity.getId());
+	public final void bind(final SupportSQLiteStatement statement, final model.BorderConfig entity) {
+		statement.bindLong(1, entity.getId());
 	}
 }

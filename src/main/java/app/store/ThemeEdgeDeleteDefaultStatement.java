@@ -1,16 +1,16 @@
 package app.store;
 
-import p1.a0_2;
-import p1.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class ThemeEdgeDeleteDefaultStatement extends a0_2 {
+public final class ThemeEdgeDeleteDefaultStatement extends SharedSQLiteStatement {
 
-	public ThemeEdgeDeleteDefaultStatement(w_2 database) {
+	public ThemeEdgeDeleteDefaultStatement(RoomDatabase database) {
 		super(database);
 	}
 
 	@Override
-	public final String b() {
+	public final String createQuery() {
 		// Same is_default = 1 test as getAll, so it removes exactly that list.
 		return "DELETE FROM theme_edge WHERE is_default = 1";
 	}

@@ -1,20 +1,21 @@
 package app.store;
 
-import p1.h_2;
-import p1.w_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a BorderConfig to the UPDATE. Positions 1 to 49 follow the SET list, and position 50 is
  * the id in the WHERE clause.
  */
-public final class ThemeEdgeUpdateAdapter extends h_2<model.BorderConfig> {
+public final class ThemeEdgeUpdateAdapter extends EntityDeletionOrUpdateAdapter<model.BorderConfig> {
 
-	public ThemeEdgeUpdateAdapter(w_2 database) {
+	public ThemeEdgeUpdateAdapter(RoomDatabase database) {
 		super(database);
 	}
 
 	@Override
-	public final String b() {
+	public final String createQuery() {
 		// OR ABORT makes a constraint failure end this statement with an error and undo its own
 		// changes. There is no nullif here, so an id of 0 is written and matched as 0 and only
 		// reaches a row stored with id 0.
@@ -22,120 +23,120 @@ public final class ThemeEdgeUpdateAdapter extends h_2<model.BorderConfig> {
 	}
 
 	@Override
-	public final void d(final t1.f statement, final model.BorderConfig entity) {
+	public final void bind(final SupportSQLiteStatement statement, final model.BorderConfig entity) {
 		// The id set here equals the id matched at position 50, so an update never moves a row to
 		// another id.
-		statement.y(1, entity.getId());
-		statement.y(2, entity.getIid());
+		statement.bindLong(1, entity.getId());
+		statement.bindLong(2, entity.getIid());
 		if (entity.getName() == null) {
-			statement.R(3);
+			statement.bindNull(3);
 		} else {
-			statement.l(3, entity.getName());
+			statement.bindString(3, entity.getName());
 		}
-		statement.y(4, entity.isDefault() ? 1L : 0L);
-		statement.y(5, entity.isPremium() ? 1L : 0L);
-		statement.y(6, entity.isListenerConfig() ? 1L : 0L);
-		statement.y(7, entity.isLight() ? 1L : 0L);
-		statement.y(8, entity.getLightThickness());
-		statement.y(9, entity.isListenerPhoto() ? 1L : 0L);
-		statement.y(10, entity.getCreateTime());
-		statement.y(11, entity.getTimeUse());
+		statement.bindLong(4, entity.isDefault() ? 1L : 0L);
+		statement.bindLong(5, entity.isPremium() ? 1L : 0L);
+		statement.bindLong(6, entity.isListenerConfig() ? 1L : 0L);
+		statement.bindLong(7, entity.isLight() ? 1L : 0L);
+		statement.bindLong(8, entity.getLightThickness());
+		statement.bindLong(9, entity.isListenerPhoto() ? 1L : 0L);
+		statement.bindLong(10, entity.getCreateTime());
+		statement.bindLong(11, entity.getTimeUse());
 		if (entity.getTag() == null) {
-			statement.R(12);
+			statement.bindNull(12);
 		} else {
-			statement.l(12, entity.getTag());
+			statement.bindString(12, entity.getTag());
 		}
 		if (entity.getBorderColors() == null) {
-			statement.R(13);
+			statement.bindNull(13);
 		} else {
-			statement.l(13, entity.getBorderColors());
+			statement.bindString(13, entity.getBorderColors());
 		}
 		if (entity.getBorderStyle() == null) {
-			statement.R(14);
+			statement.bindNull(14);
 		} else {
-			statement.l(14, entity.getBorderStyle());
+			statement.bindString(14, entity.getBorderStyle());
 		}
 		if (entity.getBackgroundType() == null) {
-			statement.R(15);
+			statement.bindNull(15);
 		} else {
-			statement.l(15, entity.getBackgroundType());
+			statement.bindString(15, entity.getBackgroundType());
 		}
-		statement.y(16, entity.getBackgroundColor());
+		statement.bindLong(16, entity.getBackgroundColor());
 		if (entity.getBackgroundWallpaper() == null) {
-			statement.R(17);
+			statement.bindNull(17);
 		} else {
-			statement.l(17, entity.getBackgroundWallpaper());
+			statement.bindString(17, entity.getBackgroundWallpaper());
 		}
 		if (entity.getBackgroundPhoto() == null) {
-			statement.R(18);
+			statement.bindNull(18);
 		} else {
-			statement.l(18, entity.getBackgroundPhoto());
+			statement.bindString(18, entity.getBackgroundPhoto());
 		}
 		if (entity.getBorderScreenType() == null) {
-			statement.R(19);
+			statement.bindNull(19);
 		} else {
-			statement.l(19, entity.getBorderScreenType());
+			statement.bindString(19, entity.getBorderScreenType());
 		}
 		if (entity.getRunType() == null) {
-			statement.R(20);
+			statement.bindNull(20);
 		} else {
-			statement.l(20, entity.getRunType());
+			statement.bindString(20, entity.getRunType());
 		}
 		if (entity.getEffectType() == null) {
-			statement.R(21);
+			statement.bindNull(21);
 		} else {
-			statement.l(21, entity.getEffectType());
+			statement.bindString(21, entity.getEffectType());
 		}
 		// Value first and position second, as in the insert adapter.
-		statement.M(entity.getDegreeRunLinear(), 22);
-		statement.y(23, entity.isReverseRunSweep() ? 1L : 0L);
+		statement.bindDouble(22, entity.getDegreeRunLinear());
+		statement.bindLong(23, entity.isReverseRunSweep() ? 1L : 0L);
 		if (entity.getOrientationRunLinearType() == null) {
-			statement.R(24);
+			statement.bindNull(24);
 		} else {
-			statement.l(24, entity.getOrientationRunLinearType());
+			statement.bindString(24, entity.getOrientationRunLinearType());
 		}
-		statement.y(25, entity.getStyleId());
+		statement.bindLong(25, entity.getStyleId());
 		if (entity.getPathBorderStyle() == null) {
-			statement.R(26);
+			statement.bindNull(26);
 		} else {
-			statement.l(26, entity.getPathBorderStyle());
+			statement.bindString(26, entity.getPathBorderStyle());
 		}
-		statement.y(27, entity.getPathSize());
-		statement.y(28, entity.getBorderSpeed());
-		statement.y(29, entity.getBorderSize());
-		statement.y(30, entity.getBorderRadiusTop());
-		statement.y(31, entity.getBorderRadiusBottom());
-		statement.y(32, entity.getNotchWidthTop());
-		statement.y(33, entity.getNotchWidthBottom());
-		statement.y(34, entity.getNotchHeight());
-		statement.y(35, entity.getNotchRadiusTop());
-		statement.y(36, entity.getNotchRadiusBottom());
+		statement.bindLong(27, entity.getPathSize());
+		statement.bindLong(28, entity.getBorderSpeed());
+		statement.bindLong(29, entity.getBorderSize());
+		statement.bindLong(30, entity.getBorderRadiusTop());
+		statement.bindLong(31, entity.getBorderRadiusBottom());
+		statement.bindLong(32, entity.getNotchWidthTop());
+		statement.bindLong(33, entity.getNotchWidthBottom());
+		statement.bindLong(34, entity.getNotchHeight());
+		statement.bindLong(35, entity.getNotchRadiusTop());
+		statement.bindLong(36, entity.getNotchRadiusBottom());
 		if (entity.getHoleType() == null) {
-			statement.R(37);
+			statement.bindNull(37);
 		} else {
-			statement.l(37, entity.getHoleType());
+			statement.bindString(37, entity.getHoleType());
 		}
-		statement.y(38, entity.getHolePositionLeft());
-		statement.y(39, entity.getHolePositionTop());
-		statement.y(40, entity.getHoleCircleRadius());
-		statement.y(41, entity.getHoleRoundWidth());
-		statement.y(42, entity.getHoleRoundHeight());
+		statement.bindLong(38, entity.getHolePositionLeft());
+		statement.bindLong(39, entity.getHolePositionTop());
+		statement.bindLong(40, entity.getHoleCircleRadius());
+		statement.bindLong(41, entity.getHoleRoundWidth());
+		statement.bindLong(42, entity.getHoleRoundHeight());
 		if (entity.getInfinityType() == null) {
-			statement.R(43);
+			statement.bindNull(43);
 		} else {
-			statement.l(43, entity.getInfinityType());
+			statement.bindString(43, entity.getInfinityType());
 		}
-		statement.y(44, entity.getInfinityWidth());
-		statement.y(45, entity.getInfinityHeight());
-		statement.y(46, entity.getInfinityURadiusTop());
-		statement.y(47, entity.getInfinityVRadiusTop());
-		statement.y(48, entity.getInfinityVRadiusBottom());
+		statement.bindLong(44, entity.getInfinityWidth());
+		statement.bindLong(45, entity.getInfinityHeight());
+		statement.bindLong(46, entity.getInfinityURadiusTop());
+		statement.bindLong(47, entity.getInfinityVRadiusTop());
+		statement.bindLong(48, entity.getInfinityVRadiusBottom());
 		if (entity.getNameText() == null) {
-			statement.R(49);
+			statement.bindNull(49);
 		} else {
-			statement.l(49, entity.getNameText());
+			statement.bindString(49, entity.getNameText());
 		}
 		// Fills the WHERE placeholder. Positions 1 to 49 must stay aligned with the SET list.
-		statement.y(50, entity.getId());
+		statement.bindLong(50, entity.getId());
 	}
 }

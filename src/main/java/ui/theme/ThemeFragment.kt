@@ -160,7 +160,7 @@ class ThemeFragment : BaseFragment(), ThemeAdapter.ThemeListener {
     override fun setupObservers() {
         sharedPrefs = PreferenceStore.getInstance(baseActivity)
         adapter = ThemeAdapter(baseActivity)
-        themeDao = AppDatabase.b(baseActivity).o()
+        themeDao = AppDatabase.getInstance(baseActivity).itemList()
     }
 
     override fun releaseViews() {

@@ -13,7 +13,7 @@ import v4.Mode
 class DatabaseSeederTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val database = AppDatabase.b(context)
+    private val database = AppDatabase.getInstance(context)
 
     @Test
     fun seedsThemesAndStylesOnceWithTheirNumbering() {

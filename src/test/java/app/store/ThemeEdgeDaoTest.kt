@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ThemeEdgeDaoTest {
 
-    private val dao = AppDatabase.b(ApplicationProvider.getApplicationContext<Context>()).itemList()
+    private val dao = AppDatabase.getInstance(ApplicationProvider.getApplicationContext<Context>()).itemList()
 
     private fun theme(iid: Int, isDefault: Boolean, createTime: Long, tag: String = "") = BorderConfig().also {
         it.iid = iid

@@ -50,7 +50,7 @@ class App : Application(), Configuration.Provider {
         if (partsBuilt) return
         partsBuilt = true
         preferenceStore = PreferenceStore.getInstance(this)
-        database = AppDatabase.b(this)
+        database = AppDatabase.getInstance(this)
         ThemeFactory.instance = ThemeFactory(this)
         // App-open ads: on the launch screen, and whenever the app comes back to the front.
         AppOpenManager(this)

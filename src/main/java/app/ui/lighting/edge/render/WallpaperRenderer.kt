@@ -173,7 +173,7 @@ class WallpaperRenderer(
         // The stored current theme, else the first default theme, else a new one.
         @JvmStatic
         fun savedTheme(context: Context): BorderConfig {
-            val themes = AppDatabase.b(context).itemList()
+            val themes = AppDatabase.getInstance(context).itemList()
             val iid = PreferenceStore.getInstance(context).getInt(KEY_CURRENT_THEME, -1)
             return (if (iid >= 0) themes.get(iid) else null)
                 ?: themes.getAll().firstOrNull()

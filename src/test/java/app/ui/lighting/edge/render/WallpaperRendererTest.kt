@@ -73,7 +73,7 @@ class WallpaperRendererTest {
 
     @Test
     fun theSavedThemeIsDrawnElseTheFirstDefault() {
-        val themes = AppDatabase.b(context).itemList()
+        val themes = AppDatabase.getInstance(context).itemList()
         themes.add(theme("-16711936;-16711936") { iid = 1; isDefault = true })
         themes.add(theme("-65536;-65536") { iid = 2 })
         assertEquals(Color.GREEN, frame(renderer(false, null)).getPixel(1, 200))

@@ -34,7 +34,7 @@ class RgbWallpaperServiceTest {
         assertFalse(engine.handler.hasCallbacks(engine.drawTask))
 
         // A theme chosen while hidden is drawn when shown again.
-        DatabaseSeeder(DefaultSortedTable(), service, AppDatabase.b(service)).call()
+        DatabaseSeeder(DefaultSortedTable(), service, AppDatabase.getInstance(service)).call()
         PreferenceStore.getInstance(service).putInt(WallpaperRenderer.KEY_CURRENT_THEME, 2)
         engine.onVisibilityChanged(true)
         assertEquals(2, engine.renderer.themeEntity!!.iid)

@@ -34,7 +34,7 @@ class CreateThemeActivity : BaseActivity() {
     private lateinit var preview: RoundWallpaperPreviewView
     private lateinit var styleAdapter: ItemsAdapter<StyleItem, StyleViewHolder>
     private lateinit var effectAdapter: ItemsAdapter<EffectType, BackgroundEffectViewHolder>
-    private val themes get() = AppDatabase.b(this).itemList()
+    private val themes get() = AppDatabase.getInstance(this).itemList()
 
     override fun handleIntent(intent: Intent) {
         val stored = if (intent.getBooleanExtra(KEY_EDIT, false)) themes.get(intent.getIntExtra(KEY_IID, -1)) else null
@@ -50,7 +50,7 @@ class CreateThemeActivity : BaseActivity() {
     override fun initRecycler() {
         preview = requireViewById(R.id.preview_create_theme)
         requireViewById<EditText>(R.id.et_theme_name).setText(theme.name)
-        val database = AppDatabase.b(this)
+        val database = AppDatabase.getInstance(this)
         styleAdapter = ItemsAdapter(database.itemStore().findByName(DEFAULT_CATEGORY), R.layout.item_style, ::StyleViewHolder, { holder, item ->
             holder.binding.fontView.text = item.name
             holder.binding.styleView.styleItem = item

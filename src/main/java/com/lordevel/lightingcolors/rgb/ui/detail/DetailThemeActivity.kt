@@ -21,7 +21,7 @@ class DetailThemeActivity : BaseActivity() {
     var theme: BorderConfig? = null
 
     override fun handleIntent(intent: Intent) {
-        theme = AppDatabase.b(this).itemList().get(intent.getIntExtra("key_detail_theme_iid", -1))
+        theme = AppDatabase.getInstance(this).itemList().get(intent.getIntExtra("key_detail_theme_iid", -1))
     }
 
     override fun inflateLayout(): View = layoutInflater.inflate(R.layout.activity_detail_theme, null)

@@ -28,10 +28,10 @@ import org.robolectric.Shadows.shadowOf
 class CreateThemeActivityTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val themes = AppDatabase.b(context).itemList()
+    private val themes = AppDatabase.getInstance(context).itemList()
 
     @Before
-    fun seed() = DatabaseSeeder(DefaultSortedTable(), context, AppDatabase.b(context)).call()
+    fun seed() = DatabaseSeeder(DefaultSortedTable(), context, AppDatabase.getInstance(context)).call()
 
     @After
     fun forgetPurchases() = BillingClient.clearTestPurchases()

@@ -27,7 +27,7 @@ class DetailThemeActivityTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     @Before
-    fun seed() = DatabaseSeeder(DefaultSortedTable(), context, AppDatabase.b(context)).call()
+    fun seed() = DatabaseSeeder(DefaultSortedTable(), context, AppDatabase.getInstance(context)).call()
 
     private fun open(iid: Int) = Robolectric.buildActivity(DetailThemeActivity::class.java,
         Intent(context, DetailThemeActivity::class.java).putExtra("key_detail_theme_iid", iid).putExtra("key_edit_theme", false)).setup().get()

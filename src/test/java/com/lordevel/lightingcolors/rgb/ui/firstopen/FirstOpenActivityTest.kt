@@ -64,7 +64,7 @@ class FirstOpenActivityTest {
 
     @Test
     fun theAdsStartOnceAndTheSeenIntroLeadsToCreationOverTheMainScreen() {
-        DatabaseSeeder(DefaultSortedTable(), context, AppDatabase.b(context)).call()
+        DatabaseSeeder(DefaultSortedTable(), context, AppDatabase.getInstance(context)).call()
         store.putBoolean(AppPresenter.KEY_SEEDED, true)
         store.putBoolean("key_show_introduce", true)
         val before = MobileAds.startCount

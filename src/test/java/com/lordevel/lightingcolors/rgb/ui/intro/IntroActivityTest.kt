@@ -92,7 +92,7 @@ class IntroActivityTest {
             override fun onLoaded() { loads++ }
             override fun onLoadFailed() {}
         }
-        val themes = AppDatabase.b(context).itemList()
+        val themes = AppDatabase.getInstance(context).itemList()
         AppPresenter(0).apply { this.view = view }.load(context)
         waitFor { loads == 1 }
         val seeded = themes.findByName("").size

@@ -56,7 +56,7 @@ class MainNewActivityTest {
 
     @Before
     fun seed() {
-        DatabaseSeeder(DefaultSortedTable(), context, AppDatabase.b(context)).call()
+        DatabaseSeeder(DefaultSortedTable(), context, AppDatabase.getInstance(context)).call()
         store.putBoolean(AppPresenter.KEY_SEEDED, true)
     }
 
@@ -82,7 +82,7 @@ class MainNewActivityTest {
         val activity = controller.get()
         assertTrue(activity.router.backstack.single().controller is MainController)
         assertEquals("tag_first_controller", activity.router.backstack.single().tag())
-        val custom = AppDatabase.b(context).itemList().findByName("custom").map { it.iid }
+        val custom = AppDatabase.getInstance(context).itemList().findByName("custom").map { it.iid }
         assertEquals(custom, (activity.requireViewById<RecyclerView>(R.id.rv_theme_custom).adapter as com.lordevel.lightingcolors.rgb.ui.adapter.ThemeAdapter).items.map { it.iid })
         val recreated = controller.recreate().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -92,7 +92,7 @@ class MainNewActivityTest {
     @Test
     fun selectingCheckingAndDeletingThemes() {
         val activity = open().get()
-        val first = activity.themes().let { AppDatabase.b(context).itemList().findByName("custom")[0] }
+        val first = activity.themes().let { AppDatabase.getInstance(context).itemList().findByName("custom")[0] }
         activity.holder(0).chooseButton.performClick()
         assertEquals(first.iid, store.getInt(WallpaperRenderer.KEY_CURRENT_THEME, -1))
 
@@ -108,7 +108,7 @@ class MainNewActivityTest {
         activity.holder(0).removeButton.performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertNull(AppDatabase.b(context).itemList().findByName("custom").find { it.iid == first.iid })
+        assertNull(AppDatabase.getInstance(context).itemList().findByName("custom").find { it.iid == first.iid })
         assertFalse(adapter.items.any { it.iid == first.iid })
         assertEquals(-1, store.getInt(WallpaperRenderer.KEY_CURRENT_THEME, 0))
     }
