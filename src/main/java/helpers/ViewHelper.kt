@@ -13,4 +13,10 @@ object ViewHelper {
         }
         return null
     }
+
+    // Shows the view, or takes it out of the layout.
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
 }

@@ -1,15 +1,6 @@
 package model
 
 import android.content.res.Resources
-import v4.BackgroundType
-import v4.ColorParser
-import v4.EffectType
-import v4.HoleShape
-import v4.InfinityShape
-import v4.Mode
-import v4.Orientation
-import v4.RunMode
-import v4.ScreenType
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,7 +1,6 @@
 package model
 
 import com.google.gson.annotations.SerializedName as FieldKey
-import v4.Mode
 import java.util.Locale
 
 class StyleItem {
@@ -57,6 +56,5 @@ class StyleItem {
             Mode.DEF
         }
     }
-
 
 }

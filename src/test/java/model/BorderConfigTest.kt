@@ -7,9 +7,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import v4.Mode
-import v4.RunMode
-import v4.ScreenType
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "xhdpi")

@@ -10,10 +10,10 @@ import com.google.gson.Gson
 import model.BorderConfig
 import model.StyleItem
 import model.UserProfile
-import s3.AssetReader
-import v4.EffectType
-import v4.Mode
-import v4.ThemeFactory
+import com.lordevel.lightingcolors.rgb.utils.AssetReader
+import model.EffectType
+import model.Mode
+import model.ThemeFactory
 import java.util.concurrent.Callable
 
 /**

@@ -20,7 +20,7 @@ import v0.c1_2;
 
 import prefs.SharedPrefs;
 
-import v4.ColorParser;
+import model.ColorParser;
 
 public final class ResultAdapter implements ActivityResultCallback,
         v0.u_2, r7.a_2 {

@@ -1,10 +1,8 @@
 package app.init
 
-import hc.b0_2
-
 /**
  * Mode 1 keeps three parallel lists ordered by a primary and a secondary value;
- * any other mode holds a [b0_2] and a disposable container instead.
+ * any other mode holds a plain object and a disposable container instead.
  */
 open class SortedTable(mode: Int) {
     val first: Any
@@ -15,8 +13,8 @@ open class SortedTable(mode: Int) {
 
     init {
         if (mode != 1) {
-            first = b0_2()
-            second = gb.a_2()
+            first = Any()
+            second = DisposableContainer()
         } else {
             first = ArrayList<String>()
             second = ArrayList<Double>()
@@ -25,22 +23,22 @@ open class SortedTable(mode: Int) {
     }
 
     /**
-     * Non-1 modes only. q is rechecked and detached under the lock, then passed to c outside it;
-     * third is dropped either way.
+     * Non-1 modes only. The resources are rechecked and detached under the lock, then disposed
+     * outside it; third is dropped either way.
      */
     fun clear() {
-        val disposables = second as gb.a_2
+        val disposables = second as DisposableContainer
         run {
-            if (!disposables.r) {
+            if (!disposables.disposed) {
                 val resources = synchronized(disposables) {
-                    if (disposables.r) {
+                    if (disposables.disposed) {
                         return@run
                     }
-                    val current = disposables.q
-                    disposables.q = null
+                    val current = disposables.resources
+                    disposables.resources = null
                     current
                 }
-                gb.a_2.c(resources)
+                DisposableContainer.dispose(resources)
             }
         }
         third = null

@@ -5,7 +5,7 @@ class SubscriptionObserver(val owner: DefaultSortedTable) : fb.i_2<Unit> {
      * Registers each d with the owner's second container; values and errors are ignored.
      */
     override fun b(d: gb.b_2) {
-        (owner.second as gb.a_2).b(d)
+        (owner.second as DisposableContainer).b(d)
     }
 
     override fun c(t: Unit) {}

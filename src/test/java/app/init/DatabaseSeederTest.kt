@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import v4.Mode
+import model.Mode
 
 @RunWith(RobolectricTestRunner::class)
 class DatabaseSeederTest {

@@ -10,7 +10,7 @@ import com.lordevel.lightingcolors.rgb.R.styleable
 import androidx.appcompat.R
 
 import app.logging.ErrorLogger
-import s3.TypefaceLoader
+import com.lordevel.lightingcolors.rgb.utils.TypefaceLoader
 
 open class ISwitch @JvmOverloads constructor(
     context: Context,

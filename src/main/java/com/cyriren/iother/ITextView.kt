@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.lordevel.lightingcolors.rgb.R.styleable
 
 import app.logging.ErrorLogger
-import s3.TypefaceLoader
+import com.lordevel.lightingcolors.rgb.utils.TypefaceLoader
 
 open class ITextView @JvmOverloads constructor(
     context: Context,

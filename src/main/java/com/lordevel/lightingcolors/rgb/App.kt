@@ -3,7 +3,6 @@ package com.lordevel.lightingcolors.rgb
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
-import I1.AppContainer
 import app.billing.BillingRepository
 import app.billing.BillingViewModel
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -16,7 +15,7 @@ import com.lordevel.lightingcolors.rgb.database.AppDatabase
 import com.lordevel.lightingcolors.rgb.utils.billing.BillingManager
 import prefs.PreferenceStore
 import remoteconfig.getRemoteConfig
-import v4.ThemeFactory
+import model.ThemeFactory
 
 // The program's start: holds its parts, built once. WorkManager starts on demand with its
 // configuration.

@@ -15,13 +15,13 @@ import android.graphics.SweepGradient
 import com.lordevel.lightingcolors.rgb.database.AppDatabase
 import model.BorderConfig
 import prefs.PreferenceStore
-import v4.EffectType
-import v4.HoleShape
-import v4.InfinityShape
-import v4.Orientation
-import v4.RunMode
-import v4.ScreenType
-import v4.ThemeFactory
+import model.EffectType
+import model.HoleShape
+import model.InfinityShape
+import model.Orientation
+import model.RunMode
+import model.ScreenType
+import model.ThemeFactory
 
 /**
  * Draws a theme as a coloured border around the edges of a width x height area, moving by its

@@ -4,8 +4,6 @@ import prefs.PreferenceStore;
 
 import android.service.wallpaper.WallpaperService;
 
-import e3.VideoEngine;
-
 public final class LiveWallpaperService extends WallpaperService {
     public static final int $stable = 0;
 

@@ -5,7 +5,7 @@ import app.billing.BillingViewModel;
 import adcore.AdConfig;
 import prefs.PreferenceStore;
 
-import I1.AppContainer;
+import com.lordevel.lightingcolors.rgb.AppContainer;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -18,9 +18,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lordevel.lightingcolors.rgb.App;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import f3.ObserverCallback;
-import f3.Observer;
 
 /**
  * Base for launch screens. Subclasses supply state and the view, and onReady is called only after

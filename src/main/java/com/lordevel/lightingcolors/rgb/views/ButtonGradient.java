@@ -1,6 +1,6 @@
 package com.lordevel.lightingcolors.rgb.views;
 
-import v4.ColorParser;
+import model.ColorParser;
 
 import android.content.Context;
 import android.content.res.Resources;

@@ -1,6 +1,6 @@
 package com.lordevel.lightingcolors.rgb.views;
 
-import s3.TypefaceLoader;
+import com.lordevel.lightingcolors.rgb.utils.TypefaceLoader;
 
 import android.content.Context;
 import android.graphics.Typeface;

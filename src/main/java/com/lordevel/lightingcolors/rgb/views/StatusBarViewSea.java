@@ -1,7 +1,5 @@
 package com.lordevel.lightingcolors.rgb.views;
 
-import B3.SystemBarSizeCache;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;

@@ -3,7 +3,6 @@ package com.lordevel.lightingcolors.rgb.service
 import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Looper
-import e3.VideoEngine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

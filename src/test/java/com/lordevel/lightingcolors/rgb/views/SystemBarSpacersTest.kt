@@ -1,6 +1,5 @@
 package com.lordevel.lightingcolors.rgb.views
 
-import B3.SystemBarSizeCache
 import android.content.Context
 import android.view.View
 import androidx.test.core.app.ApplicationProvider

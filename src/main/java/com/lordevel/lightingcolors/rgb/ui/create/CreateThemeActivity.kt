@@ -18,9 +18,9 @@ import com.lordevel.lightingcolors.rgb.ui.BaseActivity
 import com.lordevel.lightingcolors.rgb.views.RoundWallpaperPreviewView
 import model.BorderConfig
 import model.StyleItem
-import v4.ColorParser
-import v4.EffectType
-import v4.ThemeFactory
+import model.ColorParser
+import model.EffectType
+import model.ThemeFactory
 
 /**
  * Creates a theme (key_create_theme_iid -1 with key_is_create_new_theme) or edits the stored one

@@ -11,13 +11,13 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
 
-import androidx.activity.r_2
+import tasks.PendingAction
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.lordevel.lightingcolors.rgb.App
 import com.lordevel.lightingcolors.rgb.ui.BaseActivity
 import com.lordevel.lightingcolors.rgb.ui.wallpaper.download.DownloadWallpaperActivity
-import com.google.android.gms.internal.play_billing.K_2
+import helpers.ViewHelper
 
 import interstitial.AdCallback
 import interstitial.InterstitialAd
@@ -45,11 +45,9 @@ class DetailWallpaperActivity : BaseActivity(), DetailView, WallpaperSelectListe
     var presenter: WallpaperDetailPresenter?=null
     var wallpaperModel: WallpaperModel? = null
 
-
     var interstitialAd: InterstitialAd? = null
 
     override fun inflateLayout() = DetailWallpaperBinding.inflate(layoutInflater).also {mBinding= it  }.root
-
 
     override fun checkNetworkAndLoad() {
         val cm =
@@ -67,7 +65,6 @@ class DetailWallpaperActivity : BaseActivity(), DetailView, WallpaperSelectListe
         }
     }
 
-
     override fun bindListeners() {
         // Offsets 0, 1 and 2 tell the back, premium and no-internet clicks apart inside
         // DetailClickListener.
@@ -77,10 +74,8 @@ class DetailWallpaperActivity : BaseActivity(), DetailView, WallpaperSelectListe
         mBinding.layoutNoInternet.setOnClickListener(DetailClickListener(this,INITIAL_STATE+2))
     }
 
-
     override fun onAfterInit() {
         super.onAfterInit()
-
 
     }
     override fun initRecycler() {
@@ -89,7 +84,6 @@ class DetailWallpaperActivity : BaseActivity(), DetailView, WallpaperSelectListe
             adapter = WallpaperGridAdapter(1)
             mBinding.recyclerView.adapter = adapter
             mBinding.progressBar.post(ProgressRunnable(mBinding.progressBar, 2))
-
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -100,7 +94,6 @@ class DetailWallpaperActivity : BaseActivity(), DetailView, WallpaperSelectListe
         presenter= WallpaperDetailPresenter(0)
         presenter?.view = this
     }
-
 
     override fun onReady() {
     }
@@ -118,19 +111,17 @@ class DetailWallpaperActivity : BaseActivity(), DetailView, WallpaperSelectListe
     override fun setPremium(isPremium: Boolean) {
         // Stored first because shouldShowInterstitial reads isPremium.
         this.isPremium=isPremium
-        K_2.j(mBinding.ivPremium, !this.isPremium)
+        ViewHelper.setVisible(mBinding.ivPremium, !this.isPremium)
         if (shouldShowInterstitial()) {
-            App.getInstance().post(r_2(18, this))
+            App.getInstance().post(PendingAction(18, this))
         }
     }
-
 
     fun shouldShowInterstitial(): Boolean {
         // True only when the remote flag is on and the user is neither on trial nor premium.
         return App.getInstance().remoteConfig()
             .getBoolean("key_is_show_inter_edit_detail_theme") && !(isTrial || isPremium)
     }
-
 
     fun handleAction(action: DetailAction) {
         when (action) {
@@ -145,7 +136,6 @@ class DetailWallpaperActivity : BaseActivity(), DetailView, WallpaperSelectListe
             else -> {}
         }
     }
-
 
     override fun onWallpaperSelected(wallpaperModel: WallpaperModel) {
         // Kept in a field because handleAction may run later from the ad callback and reads it
@@ -176,7 +166,7 @@ class DetailWallpaperActivity : BaseActivity(), DetailView, WallpaperSelectListe
                 } else {
                     if (shouldShowInterstitial()) {
                         if (shouldShowInterstitial()) {
-                            App.getInstance().post(r_2(18, this))
+                            App.getInstance().post(PendingAction(18, this))
                         }
                     }
                     handleAction(action)
@@ -189,7 +179,5 @@ class DetailWallpaperActivity : BaseActivity(), DetailView, WallpaperSelectListe
             app2.isFirstInterAdsPending = false
         }
     }
-
-
 
 }

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.r_2;
+import tasks.PendingAction;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lordevel.lightingcolors.rgb.App;
@@ -25,9 +25,6 @@ import com.lordevel.lightingcolors.rgb.ui.main.MainNewActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import l3.ConsentCallback;
-import l3.BackPressedCallback;
 
 import androidx.core.splashscreen.SplashScreen;
 
@@ -119,7 +116,7 @@ public final class FirstOpenActivity extends BaseFirstActivity {
             // getAndSet checks and marks in one step, so two triggers cannot both start ad
             // initialization.
             if (!this.alreadyShowing.getAndSet(true)) {
-                App.Companion.getInstance().initializeAds(new r_2(19, this));
+                App.Companion.getInstance().initializeAds(new PendingAction(19, this));
             }
         }
     }

@@ -2,7 +2,7 @@ package com.lordevel.lightingcolors.rgb.ui.help;
 
 import helpers.ViewHelper;
 
-import S.HelpBinding;
+import com.lordevel.lightingcolors.rgb.databinding.HelpBinding;
 
 import android.os.Bundle;
 import android.view.View;
@@ -14,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lordevel.lightingcolors.rgb.views.EdgeTextView;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import m3.HelpClickListener;
 
 /**
  * Help screen with fixed instructions for keeping the live wallpaper running. The title, body and

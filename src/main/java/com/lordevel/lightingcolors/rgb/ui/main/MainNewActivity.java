@@ -23,11 +23,11 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.activity.r_2;
+import tasks.PendingAction;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.splashscreen.SplashScreen;
-import androidx.appcompat.widget.M_2;
+import com.lordevel.lightingcolors.rgb.databinding.ActivityMainBinding;
 
 import model.WallpaperModel;
 
@@ -65,7 +65,7 @@ public final class MainNewActivity extends BaseActivity {
     public int themeIid;
     public boolean showDetail;
 
-    public M_2 binding;
+    public ActivityMainBinding binding;
 
     /**
      * Registered as a field initializer because AndroidX requires registerForActivityResult before
@@ -100,7 +100,7 @@ public final class MainNewActivity extends BaseActivity {
         }
 
         FrameLayout frameLayout = (FrameLayout) inflate;
-        binding = new M_2(5, frameLayout, frameLayout);
+        binding = new ActivityMainBinding(frameLayout, frameLayout);
         return frameLayout;
     }
 
@@ -135,12 +135,12 @@ public final class MainNewActivity extends BaseActivity {
                 notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
             }
         }
-        M_2 mainBinding = binding;
+        ActivityMainBinding mainBinding = binding;
         if (mainBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        FrameLayout container = (FrameLayout) mainBinding.E;
+        FrameLayout container = (FrameLayout) mainBinding.container;
         Intrinsics.checkNotNullExpressionValue(container, "controllerContainer");
         Bundle bundle = savedState;
 
@@ -202,10 +202,10 @@ public final class MainNewActivity extends BaseActivity {
             boolean isPremium = this.isRemoveAdsPurchased || this.isPremium;
             if (App.getInstance().remoteConfig().getBoolean("key_is_show_inter_detail_theme") && !isPremium) {
                 App app = App.getInstance();
-                r_2 pendingAction = new r_2(21, this);
+                PendingAction pendingAction = new PendingAction(21, this);
                 // Chạy ngay nếu App đã sẵn sàng, nếu không thì để App chạy sau
                 if (app.isInitialized) {
-                    pendingAction.c();
+                    pendingAction.run();
                 } else {
                     // Only one pending action is kept. A second call before initialization
                     // replaces the first.

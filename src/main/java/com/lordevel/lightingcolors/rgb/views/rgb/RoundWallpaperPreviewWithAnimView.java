@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.lordevel.lightingcolors.rgb.R;
-import com.google.android.gms.internal.play_billing.K_2;
+import helpers.ViewHelper;
 import com.lordevel.lightingcolors.rgb.views.RoundWallpaperPreviewView;
 import com.sunny.libs.animation.AnimView;
 
@@ -74,8 +74,8 @@ public final class RoundWallpaperPreviewWithAnimView extends FrameLayout impleme
         this.animView = (AnimView) findViewById2;
         boolean isVideoOverlay = store.getBoolean("key_is_video_overlay", false);
         // Exactly one of the two views gets true and the other gets false.
-        K_2.j(this.wallpaperView, !isVideoOverlay);
-        K_2.j(this.animView, isVideoOverlay);
+        ViewHelper.setVisible(this.wallpaperView, !isVideoOverlay);
+        ViewHelper.setVisible(this.animView, isVideoOverlay);
         if (isVideoOverlay) {
             refreshOverlay();
         }
@@ -143,8 +143,8 @@ public final class RoundWallpaperPreviewWithAnimView extends FrameLayout impleme
         PreferenceStore store = this.preferences;
         if (isOverlayKey) {
             boolean isVideoOverlay = store.getBoolean("key_is_video_overlay", false);
-            K_2.j(this.wallpaperView, !isVideoOverlay);
-            K_2.j(this.animView, isVideoOverlay);
+            ViewHelper.setVisible(this.wallpaperView, !isVideoOverlay);
+            ViewHelper.setVisible(this.animView, isVideoOverlay);
             if (isVideoOverlay) {
                 refreshOverlay();
                 return;

@@ -11,7 +11,7 @@ import com.lordevel.lightingcolors.rgb.R
 import com.lordevel.lightingcolors.rgb.service.LiveWallpaperService
 import com.lordevel.lightingcolors.rgb.ui.BaseActivity
 import detailpresenter.WallpaperDetailPresenter
-import e3.VideoEngine
+import com.lordevel.lightingcolors.rgb.service.VideoEngine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel

@@ -1,8 +1,0 @@
-package l3
-
-import androidx.activity.OnBackPressedCallback
-
-// While enabled, back does nothing.
-class BackPressedCallback(enabled: Boolean) : OnBackPressedCallback(enabled) {
-    override fun handleOnBackPressed() {}
-}

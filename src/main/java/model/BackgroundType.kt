@@ -1,0 +1,5 @@
+package model
+
+enum class BackgroundType {
+    COLOR, WALLPAPER, PHOTO
+}

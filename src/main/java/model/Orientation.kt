@@ -1,0 +1,5 @@
+package model
+
+enum class Orientation {
+    TL, TR, BL, BR
+}

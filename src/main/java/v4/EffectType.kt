@@ -1,5 +1,0 @@
-package v4
-
-enum class EffectType {
-    NONE, RUN, R_SNAKE, SNAKE_2, R_SNAKE_RUN
-}

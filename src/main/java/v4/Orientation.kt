@@ -1,5 +1,0 @@
-package v4
-
-enum class Orientation {
-    TL, TR, BL, BR
-}

@@ -1,5 +1,0 @@
-package v4
-
-enum class ScreenType {
-    DEF, NOTCH, HOLE, INFINITY
-}
