@@ -6,7 +6,9 @@ import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import com.google.android.gms.internal.ads.f5_2
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
 
 import interstitial.InterstitialAd
 
@@ -21,12 +23,12 @@ class AdManager private constructor() {
 
         fun onAdNotAvailable(type: AdType)
 
-        fun onAdFailed(type: AdType, error: d.g.b.b.a.a)
+        fun onAdFailed(type: AdType, error: LoadAdError)
     }
 
     private var offered: InterstitialAd? = null
     private var adFullListener: AdCallback? = null
-    var appOpenAd: f5_2? = null
+    var appOpenAd: AppOpenAd? = null
         private set
     var shownCount = 0
         private set
@@ -58,20 +60,18 @@ class AdManager private constructor() {
     fun showOpenAd(place: String): Boolean {
         val ad = appOpenAd ?: return false
         appOpenAd = null
-        ad.b.C = object : f5_2.ShowCallback() {
-            override fun onAdShowed() {}
-
-            override fun onAdDismissed() {
+        ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
+            override fun onAdDismissedFullScreenContent() {
                 adFullListener?.onAdClosed(AdType.APP_OPEN)
             }
-        }
-        ad.e(null)
+        })
+        ad.show(null)
         return true
     }
 
     // For tests only: an app-open ad is held.
     fun offerTestOpenAd() {
-        appOpenAd = f5_2()
+        appOpenAd = AppOpenAd()
     }
 
     companion object {

@@ -15,8 +15,8 @@ class ShowAdTask(
     override fun run() {
         if (kind != 1) return
         manager.ad?.let {
-            it.b.C = AdShowCallback(manager, activity, 1)
-            it.e(activity)
+            it.setFullScreenContentCallback(AdShowCallback(manager, activity, 1))
+            it.show(activity)
         }
         dialog?.dismiss()
     }

@@ -9,7 +9,7 @@ import com.android.billingclient.api.BillingClient
 import com.control.libads.ads.openAds.AppLoadResumeManager
 import com.control.libads.ads.openAds.AppResumeManager
 import com.control.libads.ads.openAds.AppShowResumeManager
-import com.google.android.gms.internal.ads.f5_2
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.lordevel.lightingcolors.rgb.App
 import com.lordevel.lightingcolors.rgb.ui.firstopen.FirstOpenActivity
 import com.lordevel.lightingcolors.rgb.ui.help.HelpActivity
@@ -50,13 +50,13 @@ class AppOpenAdsTest {
         val activity = resumed()
         val manager = AppLoadResumeManager()
         manager.onActivityStarted(activity)
-        val loads = f5_2.loadCount
+        val loads = AppOpenAd.loadCount
         manager.onResume()
-        assertEquals(loads + 1, f5_2.loadCount)
+        assertEquals(loads + 1, AppOpenAd.loadCount)
         idle()
         assertNull(manager.ad)
 
-        val ad = f5_2()
+        val ad = AppOpenAd()
         manager.ad = ad
         manager.lastAdTime = System.currentTimeMillis() - 4 * 3_600_000L - 1
         assertFalse(manager.isAdAvailable)
@@ -87,7 +87,7 @@ class AppOpenAdsTest {
         val manager = AppResumeManager.getInstance() as AppLoadResumeManager
         // The app comes back to the front (the process's ON_START) with an app-open ad held.
         fun backWithAnAd(): Boolean {
-            val ad = f5_2().also { manager.ad = it; manager.lastAdTime = System.currentTimeMillis() }
+            val ad = AppOpenAd().also { manager.ad = it; manager.lastAdTime = System.currentTimeMillis() }
             manager.onResume()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             return ad.shownCount == 1

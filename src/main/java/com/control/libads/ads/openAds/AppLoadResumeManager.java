@@ -6,7 +6,6 @@ import adcore.AdLoadCallback;
 
 import actions.DetailAction;
 
-import a4.e_2;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -21,7 +20,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdActivity;
-import com.google.android.gms.internal.ads.f5_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.lang.ref.WeakReference;
 import java.util.Date;
@@ -30,7 +30,6 @@ import dialogs.ResumeDialog;
 
 import tasks.ShowAdTask;
 
-import requests.AdRequestConfig;
 
 /**
  * Preloads an ad whenever an activity resumes or the app stops. On process start it shows a
@@ -65,14 +64,14 @@ public class AppLoadResumeManager extends AppResumeManager {
         AdLoadCallback adLoadCallback = new AdLoadCallback(this, 0);
 
         // Create the ad request
-        e_2 request = new e_2(new AdRequestConfig(11));
+        AdRequest request = new AdRequest.Builder().build();
 
 
         // Set adLoading to true
         adLoading = true;
 
         // Load the ad
-        f5_2.b(
+        AppOpenAd.load(
                 null,
                 null,
                 request,

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.lifecycle.LifecycleObserver;
 
-import com.google.android.gms.internal.ads.f5_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public abstract class AppResumeManager implements Application.ActivityLifecycleC
     public WeakReference activityRef;
     public final ArrayList<Class> disabledActivities = new ArrayList<>();
     public static volatile AppResumeManager instance;
-    public f5_2 ad = null;
+    public AppOpenAd ad = null;
     public boolean showingAds = false;
     public boolean adResumeDisabled = false;
     public boolean adLoading = false;

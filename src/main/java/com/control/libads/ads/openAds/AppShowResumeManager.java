@@ -10,7 +10,6 @@ import actions.DetailAction;
 
 import dialogs.ResumeDialog;
 
-import a4.e_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,11 +23,11 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.android.gms.internal.ads.f5_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.lang.ref.WeakReference;
 
-import requests.AdRequestConfig;
 
 /**
  * Loads on demand. On start it shows a dialog and loads if no ad is held; otherwise it shows the
@@ -98,8 +97,8 @@ public class AppShowResumeManager extends AppResumeManager {
             if (ad != null) {
                 // The callback is attached before ad.e runs on the current activity. The dialog is
                 // closed right after.
-                ad.b.C = new AdShowCallback(this, currentAct, 1);
-                ad.e(currentAct);
+                ad.setFullScreenContentCallback(new AdShowCallback(this, currentAct, 1));
+                ad.show(currentAct);
                 dismissDialog();
                 return;
             }
@@ -186,10 +185,10 @@ public class AppShowResumeManager extends AppResumeManager {
 
             //Bắt đầu load quảng cáo
             AdLoadCallback loadCallback = new AdLoadCallback(this, 1);
-            f5_2.b(
+            AppOpenAd.load(
                     null,
                     null,
-                    new e_2(new AdRequestConfig(11)),
+                    new AdRequest.Builder().build(),
                     loadCallback);
             return;
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.lordevel.lightingcolors.rgb.App
 import com.lordevel.lightingcolors.rgb.ui.firstopen.FirstOpenActivity as SplashActivity
-import d.g.b.b.a.a
+import com.google.android.gms.ads.LoadAdError
 import ads.AdManager
 
 /**
@@ -37,7 +37,7 @@ class AppOpenManager(application: App) : LifecycleObserver, Application.Activity
         showSplashScreen()
     }
 
-    override fun onAdFailed(type: AdManager.AdType, error: a) {
+    override fun onAdFailed(type: AdManager.AdType, error: LoadAdError) {
         showSplashScreen()
     }
 

@@ -1,9 +1,5 @@
 package com.lordevel.lightingcolors.rgb.ui.firstopen;
 
-import D5.ConsentRequestParams;
-
-import L4.ConsentInfoProvider;
-import L4.ConsentForm;
 import helpers.ViewHelper;
 
 import android.content.Intent;
@@ -22,6 +18,10 @@ import com.lordevel.lightingcolors.rgb.ui.create.CreateThemeActivity;
 import com.lordevel.lightingcolors.rgb.ui.intro.IntroActivity;
 import com.lordevel.lightingcolors.rgb.ui.main.MainNewActivity;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -34,7 +34,7 @@ import androidx.core.splashscreen.SplashScreen;
  */
 public final class FirstOpenActivity extends BaseFirstActivity {
     public static final int $stable = 0;
-    public ConsentForm consentForm;
+    public ConsentInformation consentInformation;
     /**
      * Makes sure initializeAds is started at most once, however many paths reach
      * maybeShowConsentForm.
@@ -62,14 +62,10 @@ public final class FirstOpenActivity extends BaseFirstActivity {
 
     @Override
     public final void onReady() {
-        this.consentForm = (ConsentForm) ConsentInfoProvider.from(this).consentInformationProvider.get();
-        ConsentRequestParams params = new ConsentRequestParams(0);
-        params.tagForUnderAgeOfConsent = false;
-        params.adMobAppId = null;
-        params.debugSettings = null;
-        ConsentForm currentForm = this.consentForm;
-        if (currentForm != null) {
-            currentForm.requestConsentInfoUpdate(this, params, new ConsentCallback(this), new ConsentCallback(this));
+        this.consentInformation = UserMessagingPlatform.getConsentInformation(this);
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
+        if (this.consentInformation != null) {
+            this.consentInformation.requestConsentInfoUpdate(this, params, new ConsentCallback(this), new ConsentCallback(this));
         }
         // Also checked right away. Nothing happens until all conditions in maybeShowConsentForm
         // hold.
@@ -109,10 +105,9 @@ public final class FirstOpenActivity extends BaseFirstActivity {
     }
 
     public final void maybeShowConsentForm() {
-        ConsentForm currentForm = this.consentForm;
-        // All four must hold: a consent form exists, ads may be requested, setFlag has run, and
-        // the stored remote-config flag is true. A missing key counts as false.
-        if (currentForm != null && currentForm.canRequestAds() && this.pendingConfig && getSharedStore().getBoolean("key_notify_update_remote_config", false)) {
+        // All four must hold: the consent information exists, ads may be requested, setFlag has
+        // run, and the stored remote-config flag is true. A missing key counts as false.
+        if (this.consentInformation != null && this.consentInformation.canRequestAds() && this.pendingConfig && getSharedStore().getBoolean("key_notify_update_remote_config", false)) {
             // getAndSet checks and marks in one step, so two triggers cannot both start ad
             // initialization.
             if (!this.alreadyShowing.getAndSet(true)) {

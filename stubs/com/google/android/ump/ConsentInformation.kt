@@ -1,13 +1,12 @@
 // Stand-in for the consent SDK's consent information (not served here): there is no form to
 // show, every update succeeds and ads may be requested.
-package L4
+package com.google.android.ump
 
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
-import D5.ConsentRequestParams
 
-class ConsentForm {
+class ConsentInformation {
     fun interface OnConsentInfoUpdateSuccessListener {
         fun onConsentInfoUpdateSuccess()
     }
@@ -18,7 +17,7 @@ class ConsentForm {
 
     fun requestConsentInfoUpdate(
         activity: Activity,
-        params: ConsentRequestParams,
+        params: ConsentRequestParameters,
         onSuccess: OnConsentInfoUpdateSuccessListener,
         onFailure: OnConsentInfoUpdateFailureListener,
     ) {
