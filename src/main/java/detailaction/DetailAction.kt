@@ -1,9 +1,9 @@
 package detailaction
 
 /**
- * What a screen does once its interstitial is done with. MainNewActivity.launchAction routes by
- * ordinal: 3 wallpaper catalogue, 4 download, 6 theme detail, 8 create theme, 9 edit theme; the
- * UNUSED ordinals are routed nowhere.
+ * What a screen does once its interstitial is done with. MainNewActivity.launchAction opens the
+ * wallpaper catalogue, a download, a theme's detail, theme creation or a theme's edit for them; the
+ * UNUSED constants are routed nowhere.
  */
 enum class DetailAction {
     UNUSED_0,

@@ -1,6 +1,7 @@
 package model
 
 import android.content.res.Resources
+import android.graphics.Color
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -161,10 +162,7 @@ class BorderConfig {
     @SerializedName("border_style") var borderStyle: String = ""
 
     @SerializedName("background_type") var backgroundType: String = BackgroundType.COLOR.toString()
-    /**
-     * Opaque black as ARGB. toInt keeps the low 32 bits of the Long literal.
-     */
-    @SerializedName("background_color") var backgroundColor: Int = 0xff000000.toInt()
+    @SerializedName("background_color") var backgroundColor: Int = Color.BLACK
     @SerializedName("background_wallpaper") var backgroundWallpaper: String = ""
     @SerializedName("background_photo") var backgroundPhoto: String = ""
 

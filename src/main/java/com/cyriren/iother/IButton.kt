@@ -31,17 +31,17 @@ open class IButton @JvmOverloads constructor(
                     Typeface.NORMAL
                 )
                 val ta = context.obtainStyledAttributes(attrs, styleable.IFont)
-                val assetName = ta.getString(2)
-                // A non-empty asset name at index 2 wins; otherwise the type at index 0 chooses,
+                val assetName = ta.getString(styleable.IFont_typeFontTtf)
+                // A non-empty typeFontTtf asset name wins; otherwise the typeFont type chooses,
                 // -1 when unset.
                 if (assetName.isNullOrEmpty()) {
-                    val type = ta.getInt(0, -1)
+                    val type = ta.getInt(styleable.IFont_typeFont, -1)
                     typeface = TypefaceLoader.Companion.fromType(
                         context,
                         type
                     )
                 } else {
-                    val name = ta.getInt(1, -1)
+                    val name = ta.getInt(styleable.IFont_typeFontStyle, -1)
                     typeface = TypefaceLoader.Companion.fromAsset(
                         name,
                         context,

@@ -31,12 +31,12 @@ open class ICircleView @JvmOverloads constructor(
             val styledAttributes =
                 context.obtainStyledAttributes(attrs, R.styleable.ICircleView)
             radiusResource = styledAttributes.getResourceId(
-                0,
+                R.styleable.ICircleView_iCornerRadius,
                 R.dimen._8sdp
             ) // Default radius
             styledAttributes.recycle()
         }
-        // Falls back to R.dimen._8sdp when attrs is null or attribute 0 is unset.
+        // Falls back to R.dimen._8sdp when attrs is null or iCornerRadius is unset.
         cornerRadius = resources.getDimension(radiusResource)
         // Width and height are only known after layout, so the path is built again after each
         // layout; until the first one, the empty path clips everything away.

@@ -22,26 +22,25 @@ open class IRadioButton @JvmOverloads constructor(
         try {
             var typeface: Typeface?
             if (attrs != null) {
-                // Raw android textStyle keeps bold or italic applied over the loaded typeface; 0
-                // is Typeface.NORMAL.
+                // Raw android textStyle keeps bold or italic applied over the loaded typeface.
                 val androidStyle = attrs.getAttributeIntValue(
                     "http://schemas.android.com/apk/res/android",
                     "textStyle",
-                    0
+                    Typeface.NORMAL
                 )
                 val ta = context.obtainStyledAttributes(attrs, styleable.IFont)
-                val assetName = ta.getString(2)
+                val assetName = ta.getString(styleable.IFont_typeFontTtf)
 
-                // Index 2 holds an asset name; if empty or missing, the type at index 0 is used,
+                // typeFontTtf holds an asset name; if empty or missing, the typeFont type is used,
                 // -1 when unset.
                 if (assetName.isNullOrEmpty()) {
-                    val type = ta.getInt(0, -1)
+                    val type = ta.getInt(styleable.IFont_typeFont, -1)
                     typeface = TypefaceLoader.Companion.fromType(
                         context,
                         type
                     )
                 } else {
-                    val name = ta.getInt(1, -1)
+                    val name = ta.getInt(styleable.IFont_typeFontStyle, -1)
                     typeface = TypefaceLoader.Companion.fromAsset(
                         name,
                         context,

@@ -20,7 +20,7 @@ open class SwipeViewPager(context: Context, attrs: AttributeSet?) : ViewPager(co
         // Attribute 0 gives the initial value, default true; the array is recycled even on error.
         val a = context.obtainStyledAttributes(attrs, R.styleable.SwipeViewPager)
         try {
-            swipeEnabled = a.getBoolean(0, true)
+            swipeEnabled = a.getBoolean(R.styleable.SwipeViewPager_swipeEnabled, true)
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {

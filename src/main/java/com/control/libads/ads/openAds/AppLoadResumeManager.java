@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -41,9 +42,9 @@ public class AppLoadResumeManager extends AppResumeManager {
     // Check if ad exists and can be shown.
     @Override
     public final boolean isAdAvailable() {
-        // An ad stays usable for 14400000 ms, which is 4 h (4 * 3600000). While lastAdTime is
+        // An ad stays usable for 4 h. While lastAdTime is
         // still 0 the difference is huge, so nothing counts as available until it is set.
-        boolean dateVerify = ((new Date().getTime() - this.lastAdTime) < 14400000L);
+        boolean dateVerify = ((new Date().getTime() - this.lastAdTime) < 4 * DateUtils.HOUR_IN_MILLIS);
         Log.d(LIB_TAG, "isAdAvailable: "+ dateVerify + " "+(ad!=null));
         return ad != null && dateVerify;
     }

@@ -1,6 +1,7 @@
 package com.control.libads.ads.openAds;
 
 import android.app.Application;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import androidx.lifecycle.LifecycleObserver;
@@ -45,8 +46,8 @@ public abstract class AppResumeManager implements Application.ActivityLifecycleC
 
     // Check if ad exists and can be shown.
     public boolean isAdAvailable() {
-        // Same 4 h window as 14400000 ms.
-        boolean dateVerify = ((new Date().getTime() - this.lastAdTime) < 4 * 3600000);
+        // An ad stays usable for 4 h.
+        boolean dateVerify = ((new Date().getTime() - this.lastAdTime) < 4 * DateUtils.HOUR_IN_MILLIS);
         Log.d(LIB_TAG, "isAdAvailable: "+ dateVerify + " "+(ad!=null));
         return ad != null && dateVerify;
     }

@@ -18,6 +18,7 @@ import android.media.RingtoneManager
 import android.os.Build
 import android.os.IBinder
 import android.provider.Settings
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.OrientationEventListener
 import android.view.View
@@ -134,7 +135,7 @@ class RgbService : Service() {
         notificationBuilder.addAction(actionToggle)
         notificationBuilder.addAction(actionStop)
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorPrimary))
         }
         val resultIntent = Intent(context, MainActivity::class.java)
@@ -238,7 +239,7 @@ class RgbService : Service() {
         notificationBuilder.addAction(actionPause)
         notificationBuilder.addAction(actionStop)
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             notificationBuilder.setColor(ContextCompat.getColor(this, R.color.colorPrimary))
         }
         val resultIntent = Intent(this, MainActivity::class.java)
@@ -392,7 +393,7 @@ class RgbService : Service() {
         params.y = 0
         params.width = screenSize.x
         params.height = screenSize.y
-        params.gravity = 0x00800033
+        params.gravity = Gravity.TOP or Gravity.START
         params.type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
         else

@@ -5,6 +5,7 @@ import model.ColorParser;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.SweepGradient;
@@ -76,7 +77,7 @@ public final class ButtonGradient extends AppCompatButton {
         // A 3 dp stroke. For example, density 2.0 gives 6 px.
         strokeWidth = resources.getDisplayMetrics().density * 3.0F;
         // Solid colour used until setArrayColor installs a shader.
-        paint.setColor(-65536);
+        paint.setColor(Color.RED);
         paint.setStrokeWidth(strokeWidth);
         paint.setStyle(Paint.Style.STROKE);
         paint.setAntiAlias(true);

@@ -4,6 +4,7 @@ import app.ui.lighting.edge.render.WallpaperRenderer;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.SurfaceHolder;
@@ -60,8 +61,8 @@ public final class RoundWallpaperPreviewSurfaceView extends  SurfaceView impleme
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         if (holder != null) {
-            // -3 is PixelFormat.TRANSLUCENT, so the surface can show what lies behind it.
-            holder.setFormat(-3);
+            // Translucent, so the surface can show what lies behind it.
+            holder.setFormat(PixelFormat.TRANSLUCENT);
         }
 
         surfaceReady = true;

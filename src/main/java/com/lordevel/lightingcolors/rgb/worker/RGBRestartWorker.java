@@ -26,7 +26,7 @@ public final class RGBRestartWorker extends Worker {
         intent.setAction(getInputData().getString("key_action"));
         // From API 26 a foreground start is used and its failures are only logged; the same result
         // is returned either way.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 ServiceStarter.startForegroundService(applicationContext, intent);
             } catch (Exception e) {

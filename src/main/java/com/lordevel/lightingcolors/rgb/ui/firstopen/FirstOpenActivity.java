@@ -13,6 +13,7 @@ import tasks.PendingAction;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lordevel.lightingcolors.rgb.App;
+import com.lordevel.lightingcolors.rgb.R;
 import com.lordevel.lightingcolors.rgb.ui.BaseFirstActivity;
 import com.lordevel.lightingcolors.rgb.ui.create.CreateThemeActivity;
 import com.lordevel.lightingcolors.rgb.ui.intro.IntroActivity;
@@ -45,13 +46,13 @@ public final class FirstOpenActivity extends BaseFirstActivity {
 
     @Override
     public final View createContentView() {
-        View view = getLayoutInflater().inflate(2131558437, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_first_open, null, false);
         ConstraintLayout layout = (ConstraintLayout) view;
         // Verify that the layout contains its required child views
-        int missingId = 2131362096;
-        if ((ImageView) ViewHelper.findChildViewById(2131362096, view) != null) {
-            missingId = 2131362667;
-            if ((TextView) ViewHelper.findChildViewById(2131362667, view) != null) {
+        int missingId = R.id.iv_splash_logo;
+        if ((ImageView) ViewHelper.findChildViewById(R.id.iv_splash_logo, view) != null) {
+            missingId = R.id.tv_splash_name;
+            if ((TextView) ViewHelper.findChildViewById(R.id.tv_splash_name, view) != null) {
                 Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
                 return layout;
             }

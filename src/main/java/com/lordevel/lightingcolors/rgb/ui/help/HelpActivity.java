@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.lordevel.lightingcolors.rgb.R;
 import com.lordevel.lightingcolors.rgb.views.EdgeTextView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -41,29 +42,29 @@ public final class HelpActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558432, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_help, null, false);
         // Verify that the layout contains its required child views before binding
-        int missingId = 2131362121;
-        ImageView iconView = (ImageView) ViewHelper.findChildViewById(2131362121, view);
+        int missingId = R.id.iv_help_back;
+        ImageView iconView = (ImageView) ViewHelper.findChildViewById(R.id.iv_help_back, view);
         if (iconView != null) {
-            missingId = 2131362186;
-            ImageView imageView = (ImageView) ViewHelper.findChildViewById(2131362186, view);
+            missingId = R.id.iv_help_image;
+            ImageView imageView = (ImageView) ViewHelper.findChildViewById(R.id.iv_help_image, view);
             if (imageView != null) {
                 ConstraintLayout layout = (ConstraintLayout) view;
-                missingId = 2131362648;
-                EdgeTextView firstText = (EdgeTextView) ViewHelper.findChildViewById(2131362648, view);
+                missingId = R.id.tv_help_title;
+                EdgeTextView firstText = (EdgeTextView) ViewHelper.findChildViewById(R.id.tv_help_title, view);
                 if (firstText != null) {
-                    missingId = 2131362649;
-                    EdgeTextView secondText = (EdgeTextView) ViewHelper.findChildViewById(2131362649, view);
+                    missingId = R.id.tv_help_body;
+                    EdgeTextView secondText = (EdgeTextView) ViewHelper.findChildViewById(R.id.tv_help_body, view);
                     if (secondText != null) {
-                        missingId = 2131362650;
-                        EdgeTextView thirdText = (EdgeTextView) ViewHelper.findChildViewById(2131362650, view);
+                        missingId = R.id.tv_help_footer;
+                        EdgeTextView thirdText = (EdgeTextView) ViewHelper.findChildViewById(R.id.tv_help_footer, view);
                         if (thirdText != null) {
-                            missingId = 2131362670;
-                            EdgeTextView fourthText = (EdgeTextView) ViewHelper.findChildViewById(2131362670, view);
+                            missingId = R.id.tv_help_contact;
+                            EdgeTextView fourthText = (EdgeTextView) ViewHelper.findChildViewById(R.id.tv_help_contact, view);
                             if (fourthText != null) {
-                                missingId = 2131362675;
-                                EdgeTextView fifthText = (EdgeTextView) ViewHelper.findChildViewById(2131362675, view);
+                                missingId = R.id.tv_help_email;
+                                EdgeTextView fifthText = (EdgeTextView) ViewHelper.findChildViewById(R.id.tv_help_email, view);
                                 if (fifthText != null) {
                                     // The root layout fills two slots of the binding.
                                     this.binding = new HelpBinding(layout, iconView, imageView, layout, firstText, secondText, thirdText, fourthText, fifthText, 2);

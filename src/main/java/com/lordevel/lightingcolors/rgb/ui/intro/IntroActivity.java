@@ -20,6 +20,7 @@ import com.lordevel.lightingcolors.rgb.views.EdgeTextView;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import com.lordevel.lightingcolors.rgb.App;
+import com.lordevel.lightingcolors.rgb.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,21 +81,21 @@ public final class IntroActivity extends BaseActivity implements PresenterView {
     public final void initRecycler() {
         BaseActivity.logEvent(this,"view_start_page");
         java.util.ArrayList arrayList = new java.util.ArrayList();
-        String string = getString(2131952075);
+        String string = getString(R.string.intro_title_1);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String string2 = getString(2131951743);
+        String string2 = getString(R.string.intro_text_1);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        arrayList.add(new onboarding.OnboardingPage(2131231208, string, string2));
-        String string3 = getString(2131952076);
+        arrayList.add(new onboarding.OnboardingPage(R.drawable.img_onboarding_1, string, string2));
+        String string3 = getString(R.string.intro_title_2);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-        String string4 = getString(2131951744);
+        String string4 = getString(R.string.intro_text_2);
         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-        arrayList.add(new onboarding.OnboardingPage(2131231209, string3, string4));
-        String string5 = getString(2131952077);
+        arrayList.add(new onboarding.OnboardingPage(R.drawable.img_onboarding_2, string3, string4));
+        String string5 = getString(R.string.intro_title_3);
         Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-        String string6 = getString(2131951745);
+        String string6 = getString(R.string.intro_text_3);
         Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
-        arrayList.add(new onboarding.OnboardingPage(2131231210, string5, string6));
+        arrayList.add(new onboarding.OnboardingPage(R.drawable.img_onboarding_3, string5, string6));
         final adapters.OnboardingAdapter onboardingAdapter = new adapters.OnboardingAdapter(arrayList, this);
         ((SwipeViewPager) getBinding().viewPagerIntro).setAdapter(onboardingAdapter);
         ((SwipeViewPager) getBinding().viewPagerIntro).addOnPageChangeListener(new PageChangeListener(0, this));

@@ -38,6 +38,7 @@ import com.bluelinelabs.conductor.Router;
 import com.bluelinelabs.conductor.RouterTransaction;
 
 import com.lordevel.lightingcolors.rgb.App;
+import com.lordevel.lightingcolors.rgb.R;
 import com.lordevel.lightingcolors.rgb.service.RgbService;
 import com.lordevel.lightingcolors.rgb.ui.BaseActivity;
 import com.lordevel.lightingcolors.rgb.ui.create.CreateThemeActivity;
@@ -94,7 +95,7 @@ public final class MainNewActivity extends BaseActivity {
 
     @Override
     public final View inflateLayout() {
-        View inflate = getLayoutInflater().inflate(2131558435, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         if (inflate == null) {
             throw new NullPointerException("rootView");
         }
@@ -125,7 +126,7 @@ public final class MainNewActivity extends BaseActivity {
         // Registered at most once, only on API 33 or higher, and only if the permission check has
         // not yet been recorded in preferences; then asked for when it is not granted.
         if (notificationPermissionLauncher == null
-                && Build.VERSION.SDK_INT >= 33
+                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 && !preferences().getBoolean("key_check_show_notification_permission", false)) {
 
             notificationPermissionLauncher = registerForActivityResult(
@@ -247,10 +248,6 @@ public final class MainNewActivity extends BaseActivity {
     }
 
     /**
-     * Routing uses the ordinal, so reordering the DetailAction constants changes which screen
-     * opens. Unlisted ordinals do nothing.
-     */
-    /**
      * A theme list event: ADS_UPDATE_MAIN_THEME makes themeIid the current theme and switches the
      * overlay on, any other event is routed through performActionWithAd.
      */
@@ -284,16 +281,15 @@ public final class MainNewActivity extends BaseActivity {
     }
 
     public final void launchAction(DetailAction action) {
-        int ordinal = action.ordinal();
         ActivityResultLauncher editLauncher = this.editThemeLauncher;
 
-        switch (ordinal) {
-            case 3:
+        switch (action) {
+            case ADS_DETAIL_WALLPAPER:
                 // Xử lý Detail Wallpaper
                 startActivity(new Intent(this, DetailWallpaperActivity.class));
                 break;
 
-            case 4:
+            case ADS_DETAIL_MAGIC_WALLPAPER:
                 // Xử lý Download Wallpaper
                 Intent downloadIntent = new Intent(this, DownloadWallpaperActivity.class);
                 Bundle downloadExtras = new Bundle();
@@ -303,7 +299,7 @@ public final class MainNewActivity extends BaseActivity {
                 startActivity(downloadIntent);
                 break;
 
-            case 6:
+            case ADS_MAIN_DETAIL_THEME:
                 // Xử lý View Detail Theme
                 Intent detailThemeIntent = new Intent(this, DetailThemeActivity.class);
                 Bundle detailThemeExtras = new Bundle();
@@ -313,12 +309,12 @@ public final class MainNewActivity extends BaseActivity {
                 editLauncher.launch(detailThemeIntent);
                 break;
 
-            case 8:
+            case ADS_CREATE_THEME:
                 // Tạo theme mới
                 Intent editIntent = new Intent(this, CreateThemeActivity.class);
                 Bundle editExtras = new Bundle();
-                // -1 together with the create-new flag asks for a new theme, while case 9 passes 0
-                // with the edit flag.
+                // -1 together with the create-new flag asks for a new theme, while an edit passes
+                // themeIid with the edit flag.
                 editExtras.putInt("key_create_theme_iid", -1);
                 editExtras.putBoolean("key_is_create_new_theme", true);
                 editIntent.putExtras(editExtras);
@@ -328,7 +324,7 @@ public final class MainNewActivity extends BaseActivity {
 
                 break;
 
-            case 9:
+            case ADS_UPDATE_MAIN_THEME:
                 // Chỉnh sửa theme
                 Intent editIntent2 = new Intent(this, CreateThemeActivity.class);
                 Bundle editExtras2 = new Bundle();

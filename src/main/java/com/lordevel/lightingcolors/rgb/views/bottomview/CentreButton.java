@@ -16,9 +16,9 @@ public class CentreButton extends FloatingActionButton {
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         boolean handled = super.onTouchEvent(motionEvent);
         // Only when super did not consume the event: the pressed state is cleared, and on
-        // ACTION_UP (1) any pending long press is cancelled.
+        // ACTION_UP any pending long press is cancelled.
         if (!handled) {
-            if (motionEvent.getAction() == 1) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 cancelLongPress();
             }
             setPressed(false);

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -40,8 +41,8 @@ class SpaceNavigationViewBehavior<V extends View> extends CoordinatorLayout.Beha
     @Override
     public final boolean onStartNestedScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull V child,
                                              @NonNull View directTargetChild, @NonNull View target, int axes, int type) {
-        // 2 is ViewCompat.SCROLL_AXIS_VERTICAL: only vertical scrolls move the child.
-        return axes == 2;
+        // Only vertical scrolls move the child.
+        return axes == ViewCompat.SCROLL_AXIS_VERTICAL;
     }
 
 

@@ -84,7 +84,7 @@ class DownloadWallpaperActivity : BaseActivity() {
             val total = connection.contentLengthLong
             connection.getInputStream().use { input ->
                 part.outputStream().use { output ->
-                    val buffer = ByteArray(8192)
+                    val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                     var done = 0L
                     while (true) {
                         val read = input.read(buffer)
