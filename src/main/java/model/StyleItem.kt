@@ -49,8 +49,7 @@ class StyleItem {
     fun updateStyleType() {
         styleType = try {
             // Locale.ROOT keeps the uppercasing the same on every device locale.
-            val uppercaseStyle = styleFromServer.uppercase(Locale.ROOT)
-            Mode.valueOf(uppercaseStyle)
+            Mode.valueOf(styleFromServer.uppercase(Locale.ROOT))
         } catch (ex: Exception) {
             ex.printStackTrace()
             Mode.DEF

@@ -21,8 +21,7 @@ class PremiumPurchaseFlow(upstream: MutableStateFlow<ArrayList<*>>) :
             FlowCollector<ArrayList<*>> {
         override suspend fun emit(value: ArrayList<*>) {
             // Only emptiness matters: an empty list means not purchased.
-            val isPremiumPurchased = value.isNotEmpty()
-            downstream.emit(isPremiumPurchased)
+            downstream.emit(value.isNotEmpty())
         }
     }
 }

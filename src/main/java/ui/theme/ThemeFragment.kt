@@ -68,8 +68,7 @@ class ThemeFragment : BaseFragment(), ThemeAdapter.ThemeListener {
         selectedPosition = position
         val theme = adapter?.getItem(position)
         if (isMainActivity()) {
-            val mainActivity = baseActivity as MainActivity
-            mainActivity.run {
+            (baseActivity as MainActivity).run {
                 // A missing item maps to 0 here, while onItemChecked uses -1.
                 themeIid = theme?.iid ?: 0
                 postEvent(ThemeEvent.ADS_UPDATE_MAIN_THEME)
@@ -104,8 +103,7 @@ class ThemeFragment : BaseFragment(), ThemeAdapter.ThemeListener {
         // -1 is passed when the position has no item.
         val themeId = theme?.iid ?: -1
         if (isMainActivity()) {
-            val mainActivity = baseActivity as MainActivity
-            mainActivity.run {
+            (baseActivity as MainActivity).run {
                 this.themeIid = themeId
                 this.showDetail = true
                 postEvent(ThemeEvent.ADS_MAIN_DETAIL_THEME)

@@ -116,9 +116,6 @@ public class AppLoadResumeManager extends AppResumeManager {
             return;
         }
 
-        if(this.activityRef != null){
-            this.activityRef.get();
-        }
 
         // Log current Activity name
         if (activityRef != null) {
@@ -131,8 +128,7 @@ public class AppLoadResumeManager extends AppResumeManager {
             LifecycleOwner processOwner = ProcessLifecycleOwner.get();
             Log.d(LIB_TAG, "showAdIfAvailable: " + processOwner.getLifecycle().getCurrentState());
             Lifecycle registry = processOwner.getLifecycle();
-            Lifecycle.State currentState = registry.getCurrentState();
-            if (currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
+            if (registry.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                 // Nothing is shown while another ad is on screen or ads are disabled globally. The
                 // fetch branch below is skipped in that case too.
                 if (!showingAds && !AdConfig.getInstance().adsDisabled) {

@@ -135,9 +135,6 @@ public class AppShowResumeManager extends AppResumeManager {
             Log.d(LIB_TAG, "onStart: activity is disabled");
             return;
         }
-        if(this.activityRef != null){
-            this.activityRef.get();
-        }
         // Never starts a second ad over one already on screen.
         if (this.showingAds) {
             Log.d(LIB_TAG, "onResume: skip by showing ads");
@@ -184,12 +181,11 @@ public class AppShowResumeManager extends AppResumeManager {
             }
 
             //Bắt đầu load quảng cáo
-            AdLoadCallback loadCallback = new AdLoadCallback(this, 1);
             AppOpenAd.load(
                     null,
                     null,
                     new AdRequest.Builder().build(),
-                    loadCallback);
+                    new AdLoadCallback(this, 1));
             return;
         }
 

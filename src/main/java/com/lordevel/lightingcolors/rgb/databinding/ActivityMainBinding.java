@@ -1,13 +1,13 @@
 package com.lordevel.lightingcolors.rgb.databinding;
 
-import android.view.View;
+import android.widget.FrameLayout;
 
 // The main screen's binding: its root view and the container the router draws into.
 public final class ActivityMainBinding {
-    public final View root;
-    public final View container;
+    public final FrameLayout root;
+    public final FrameLayout container;
 
-    public ActivityMainBinding(View root, View container) {
+    public ActivityMainBinding(FrameLayout root, FrameLayout container) {
         this.root = root;
         this.container = container;
     }

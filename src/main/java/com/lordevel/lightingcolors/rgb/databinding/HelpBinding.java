@@ -1,6 +1,5 @@
 package com.lordevel.lightingcolors.rgb.databinding;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,17 +9,16 @@ import com.lordevel.lightingcolors.rgb.views.EdgeTextView;
 // The help screen's views, in the order of its layout.
 public final class HelpBinding {
     public final ConstraintLayout rootView;
-    public final View iconButton;
-    public final View imageView;
-    public final View titleView;
-    public final View bodyView;
-    public final View footerView;
-    public final View contactView;
-    public final View emailView;
+    public final ImageView iconButton;
+    public final ImageView imageView;
+    public final EdgeTextView titleView;
+    public final EdgeTextView bodyView;
+    public final EdgeTextView footerView;
+    public final EdgeTextView contactView;
+    public final EdgeTextView emailView;
 
-    public HelpBinding(ConstraintLayout rootView, ImageView iconButton, ImageView imageView, ConstraintLayout layout,
-                       EdgeTextView titleView, EdgeTextView bodyView, EdgeTextView footerView, EdgeTextView contactView,
-                       EdgeTextView emailView, int layoutKind) {
+    public HelpBinding(ConstraintLayout rootView, ImageView iconButton, ImageView imageView, EdgeTextView titleView,
+                       EdgeTextView bodyView, EdgeTextView footerView, EdgeTextView contactView, EdgeTextView emailView) {
         this.rootView = rootView;
         this.iconButton = iconButton;
         this.imageView = imageView;

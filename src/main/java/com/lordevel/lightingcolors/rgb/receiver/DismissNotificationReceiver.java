@@ -24,12 +24,10 @@ public final class DismissNotificationReceiver extends BroadcastReceiver {
                 bundle.putString("action", intent.getStringExtra("action"));
             }
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
-            String trimmed = StringsKt.trim((CharSequence) "dismiss_notification").toString();
-            String target = " ";
-            String replacement = "_";
+            String trimmed = StringsKt.trim("dismiss_notification").toString();
             // Spaces become underscores. "dismiss_notification" has 20 characters and no spaces,
             // so neither the replace nor the 40-character cut changes it.
-            String eventName = StringsKt.replace(trimmed, target, replacement, false);
+            String eventName = StringsKt.replace(trimmed, " ", "_", false);
             // Analytics event names are limited to 40 characters
             if (eventName.length() > 40) {
                 String substring = eventName.substring(0, 40);

@@ -264,7 +264,7 @@ class RgbService : Service() {
             val obj = this
                     .getSystemService(Context.WINDOW_SERVICE)
             if (obj is WindowManager) {
-                obj as WindowManager?
+                obj
             } else {
                 null
             }

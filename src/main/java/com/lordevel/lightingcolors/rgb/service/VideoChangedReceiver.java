@@ -45,8 +45,7 @@ public final class VideoChangedReceiver extends BroadcastReceiver {
         // If the file is missing or unreadable, the exception is printed and path stays null. The
         // engine then gets a null videoPath and setup still runs.
         try {
-            LiveWallpaperService liveWallpaperService = this.service;
-            FileInputStream openFileInput = liveWallpaperService.openFileInput("video_live_wallpaper_file_path");
+            FileInputStream openFileInput = this.service.openFileInput("video_live_wallpaper_file_path");
             Intrinsics.checkNotNullExpressionValue(openFileInput, "openFileInput(...)");
             Reader inputStreamReader = new InputStreamReader(openFileInput, Charsets.UTF_8);
             // An InputStreamReader is never a BufferedReader, so a new reader with an 8192-char
@@ -55,7 +54,6 @@ public final class VideoChangedReceiver extends BroadcastReceiver {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        VideoEngine engine = this.engine;
         // The path is stored on the engine before the job launches, so the setup job sees the new
         // value.
         engine.videoPath = path;

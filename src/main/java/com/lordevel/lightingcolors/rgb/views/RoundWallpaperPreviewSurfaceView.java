@@ -116,7 +116,7 @@ public final class RoundWallpaperPreviewSurfaceView extends  SurfaceView impleme
                 RoundWallpaperPreviewSurfaceView.this.invalidate();
             }
         };
-        this.getHolder().addCallback((SurfaceHolder.Callback)this);
+        this.getHolder().addCallback(this);
         // Starts true, so frames keep rescheduling from the first surfaceCreated.
         running = true;
     }

@@ -89,10 +89,9 @@ public final class RoundWallpaperPreviewView extends View {
             Intrinsics.throwJavaNpe("themeEntity");
             throw null;
         }
-        WallpaperRenderer current = renderer;
         // Stores the entity and clears useSavedTheme. Nothing is redrawn here, so the change shows
         // on the next onDraw.
-        current.themeEntity = themeEntity;
-        current.useSavedTheme = false;
+        renderer.themeEntity = themeEntity;
+        renderer.useSavedTheme = false;
     }
 }

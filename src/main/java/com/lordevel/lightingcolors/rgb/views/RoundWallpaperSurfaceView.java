@@ -119,7 +119,7 @@ public final class RoundWallpaperSurfaceView extends SurfaceView implements
                 RoundWallpaperSurfaceView.this.invalidate();
             }
         };
-        this.getHolder().addCallback((SurfaceHolder.Callback)this);
+        this.getHolder().addCallback(this);
     }
 
     public final void scheduleDraw() {

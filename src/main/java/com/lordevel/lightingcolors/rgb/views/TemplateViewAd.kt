@@ -117,10 +117,8 @@ class TemplateViewAd : FrameLayout {
             mBinding.txtAdCallToAction.visibility = VISIBLE
             mBinding.txtAdCallToAction.text = callToAction
         }
-        val storeName = nativeAd.store
-        val advertiserName = nativeAd.advertiser
         // The secondary line shows the store only when there is no advertiser
-        if (!TextUtils.isEmpty(storeName) && TextUtils.isEmpty(advertiserName)) {
+        if (!TextUtils.isEmpty(store) && TextUtils.isEmpty(advertiser)) {
             mBinding.nativeAdView.storeView = mBinding.secondary
         } else if (!TextUtils.isEmpty(advertiser)) {
             mBinding.nativeAdView.advertiserView = mBinding.secondary

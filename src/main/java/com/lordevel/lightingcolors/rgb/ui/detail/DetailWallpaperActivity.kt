@@ -165,18 +165,15 @@ class DetailWallpaperActivity : BaseActivity(), DetailView, WallpaperSelectListe
                             })
                 } else {
                     if (shouldShowInterstitial()) {
-                        if (shouldShowInterstitial()) {
-                            App.getInstance().post(PendingAction(18, this))
-                        }
+                        App.getInstance().post(PendingAction(18, this))
                     }
                     handleAction(action)
                 }
 
-        val app2 = App.getInstance()
         // The first-ad gate is cleared after any selection, whether or not an ad was shown, so
         // later selections depend only on the other conditions.
-        if (app2.isFirstInterAdsPending) {
-            app2.isFirstInterAdsPending = false
+        if (app.isFirstInterAdsPending) {
+            app.isFirstInterAdsPending = false
         }
     }
 

@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import tasks.PendingAction;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -50,9 +48,9 @@ public final class FirstOpenActivity extends BaseFirstActivity {
         ConstraintLayout layout = (ConstraintLayout) view;
         // Verify that the layout contains its required child views
         int missingId = R.id.iv_splash_logo;
-        if ((ImageView) ViewHelper.findChildViewById(R.id.iv_splash_logo, view) != null) {
+        if (ViewHelper.findChildViewById(R.id.iv_splash_logo, view) != null) {
             missingId = R.id.tv_splash_name;
-            if ((TextView) ViewHelper.findChildViewById(R.id.tv_splash_name, view) != null) {
+            if (ViewHelper.findChildViewById(R.id.tv_splash_name, view) != null) {
                 Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
                 return layout;
             }

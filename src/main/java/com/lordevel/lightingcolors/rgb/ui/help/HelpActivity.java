@@ -52,31 +52,30 @@ public final class HelpActivity extends AppCompatActivity {
             if (imageView != null) {
                 ConstraintLayout layout = (ConstraintLayout) view;
                 missingId = R.id.tv_help_title;
-                EdgeTextView firstText = (EdgeTextView) ViewHelper.findChildViewById(R.id.tv_help_title, view);
-                if (firstText != null) {
+                EdgeTextView titleView = (EdgeTextView) ViewHelper.findChildViewById(R.id.tv_help_title, view);
+                if (titleView != null) {
                     missingId = R.id.tv_help_body;
-                    EdgeTextView secondText = (EdgeTextView) ViewHelper.findChildViewById(R.id.tv_help_body, view);
-                    if (secondText != null) {
+                    EdgeTextView bodyView = (EdgeTextView) ViewHelper.findChildViewById(R.id.tv_help_body, view);
+                    if (bodyView != null) {
                         missingId = R.id.tv_help_footer;
-                        EdgeTextView thirdText = (EdgeTextView) ViewHelper.findChildViewById(R.id.tv_help_footer, view);
-                        if (thirdText != null) {
+                        EdgeTextView footerView = (EdgeTextView) ViewHelper.findChildViewById(R.id.tv_help_footer, view);
+                        if (footerView != null) {
                             missingId = R.id.tv_help_contact;
-                            EdgeTextView fourthText = (EdgeTextView) ViewHelper.findChildViewById(R.id.tv_help_contact, view);
-                            if (fourthText != null) {
+                            EdgeTextView contactView = (EdgeTextView) ViewHelper.findChildViewById(R.id.tv_help_contact, view);
+                            if (contactView != null) {
                                 missingId = R.id.tv_help_email;
-                                EdgeTextView fifthText = (EdgeTextView) ViewHelper.findChildViewById(R.id.tv_help_email, view);
-                                if (fifthText != null) {
-                                    // The root layout fills two slots of the binding.
-                                    this.binding = new HelpBinding(layout, iconView, imageView, layout, firstText, secondText, thirdText, fourthText, fifthText, 2);
+                                EdgeTextView emailView = (EdgeTextView) ViewHelper.findChildViewById(R.id.tv_help_email, view);
+                                if (emailView != null) {
+                                    this.binding = new HelpBinding(layout, iconView, imageView, titleView, bodyView, footerView, contactView, emailView);
                                     // The binding was just assigned, so getBinding cannot throw
                                     // here. The texts and click listeners are applied after the
                                     // content view is set.
                                     setContentView(getBinding().getRoot());
-                                    ((EdgeTextView) getBinding().titleView).setText(this.titleText);
-                                    ((EdgeTextView) getBinding().bodyView).setText(this.bodyText);
-                                    ((EdgeTextView) getBinding().footerView).setText(this.footerText);
-                                    ((ImageView) getBinding().iconButton).setOnClickListener(new HelpClickListener(this, 0));
-                                    ((EdgeTextView) getBinding().contactView).setOnClickListener(new HelpClickListener(this, 1));
+                                    getBinding().titleView.setText(this.titleText);
+                                    getBinding().bodyView.setText(this.bodyText);
+                                    getBinding().footerView.setText(this.footerText);
+                                    getBinding().iconButton.setOnClickListener(new HelpClickListener(this, 0));
+                                    getBinding().contactView.setOnClickListener(new HelpClickListener(this, 1));
                                     return;
                                 }
                             }

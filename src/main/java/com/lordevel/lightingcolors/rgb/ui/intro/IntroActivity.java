@@ -16,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyriren.iother.SwipeViewPager;
 import com.lordevel.lightingcolors.rgb.ui.BaseActivity;
-import com.lordevel.lightingcolors.rgb.views.EdgeTextView;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import com.lordevel.lightingcolors.rgb.App;
@@ -74,7 +73,7 @@ public final class IntroActivity extends BaseActivity implements PresenterView {
 
     @Override
     public final void bindListeners() {
-        ((EdgeTextView) this.getBinding().startButton).setOnClickListener(new ClickListener(8, this));
+        this.getBinding().startButton.setOnClickListener(new ClickListener(8, this));
     }
 
     @Override

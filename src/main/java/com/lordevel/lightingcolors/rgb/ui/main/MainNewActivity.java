@@ -141,13 +141,11 @@ public final class MainNewActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        FrameLayout container = (FrameLayout) mainBinding.container;
+        FrameLayout container = mainBinding.container;
         Intrinsics.checkNotNullExpressionValue(container, "controllerContainer");
-        Bundle bundle = savedState;
-
         Utils.init();
 
-        this.router = Conductor.attachRouter(this, container, bundle);
+        this.router = Conductor.attachRouter(this, container, savedState);
         // After recreation the router already holds its root, so it is not pushed again.
         if (!this.router.hasRootController()) {
             this.router.setRoot(RouterTransaction.with(new MainController()).tag("tag_first_controller"));
@@ -219,10 +217,9 @@ public final class MainNewActivity extends BaseActivity {
     public final void openWallpaperDetail(WallpaperModel wallpaperModel) {
         Intrinsics.checkNotNullParameter(wallpaperModel, "wallpaperModel");
         this.selectedWallpaper = wallpaperModel;
-        DetailAction detailAction = DetailAction.ADS_DETAIL_WALLPAPER;
         boolean isPremium = this.isRemoveAdsPurchased || this.isPremium;
         boolean isShowAd = App.getInstance().remoteConfig().getBoolean("key_is_show_inter_detail_wallpaper") && !isPremium;
-        performActionWithAd(detailAction, isShowAd, "main_activity");
+        performActionWithAd(DetailAction.ADS_DETAIL_WALLPAPER, isShowAd, "main_activity");
     }
 
     public final void performActionWithAd(DetailAction action, boolean isShowAd, String adType) {
@@ -318,8 +315,7 @@ public final class MainNewActivity extends BaseActivity {
                 editExtras.putInt("key_create_theme_iid", -1);
                 editExtras.putBoolean("key_is_create_new_theme", true);
                 editIntent.putExtras(editExtras);
-                PreferenceStore prefEditor = PreferenceStore.getInstance(this);
-                prefEditor.putBoolean("key_show_new_theme", true);
+                PreferenceStore.getInstance(this).putBoolean("key_show_new_theme", true);
                 editLauncher.launch(editIntent);
 
                 break;
