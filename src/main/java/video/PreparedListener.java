@@ -16,7 +16,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
     public void onPrepared(MediaPlayer mediaPlayer) {
         view.isPrepared = true;
         if (view.playRequested) {
-            view.play2();
+            view.play();
         }
     }
 }

@@ -11,8 +11,8 @@ class BillingViewModel(
     /**
      * Each call wraps the flow anew and returns a new LiveData.
      */
-    fun getProductsLiveData() = PremiumPurchaseFlow(mBillingRepository.manager.productsFlow).asLiveData()
-    fun getMessagesLiveData() = RemoveAdsPurchaseFlow(mBillingRepository.manager.messagesFlow).asLiveData()
+    fun getPremiumLiveData() = PremiumPurchaseFlow(mBillingRepository.manager.premiumPurchasesFlow).asLiveData()
+    fun getRemoveAdsLiveData() = RemoveAdsPurchaseFlow(mBillingRepository.manager.removeAdsPurchasesFlow).asLiveData()
 
     class ViewModelFactory(
         val billingRepository: BillingRepository,

@@ -1,19 +1,19 @@
 package app.iconpack
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field starts null; only data can be read outside this class.
  */
 class IconData {
 
-    @b_2("id")
+    @SerializedName("id")
     private val id: String? = null
 
-    @b_2("data")
+    @SerializedName("data")
     var data: String? = null
         private set
 
-    @b_2("opacity")
+    @SerializedName("opacity")
     private val opacity: String? = null
 }

@@ -1,25 +1,25 @@
 package app.iconpack
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class IconEntry {
 
-    @b_2("name")
+    @SerializedName("name")
     var name: String? = null
         private set
 
-    @b_2("size")
+    @SerializedName("size")
     var size: Int? = null
         private set
 
-    @b_2("paths")
+    @SerializedName("paths")
     var paths: List<IconData>? = null
         private set
 
     /**
      * Starts false and is read through isPremium; size and paths may be null.
      */
-    @b_2("is_premium")
+    @SerializedName("is_premium")
     private val premium = false
     val isPremium: Boolean
         get() = premium

@@ -61,10 +61,6 @@ class CustomThemeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             view.layoutParams = layoutParams
         }
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }
 
 private fun missingView(view: View, id: Int) =

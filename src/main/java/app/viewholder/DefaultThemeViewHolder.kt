@@ -41,10 +41,6 @@ class DefaultThemeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             view.layoutParams = layoutParams
         }
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }
 
 private fun missingView(view: View, id: Int) =

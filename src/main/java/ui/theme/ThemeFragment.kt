@@ -119,10 +119,6 @@ class ThemeFragment : BaseFragment(), ThemeAdapter.ThemeListener {
         }
     }
 
-    companion object {
-        const val DEFAULT_POSITION = 0
-    }
-
     override fun setupListeners() {
 
     }

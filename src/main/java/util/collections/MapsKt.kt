@@ -12,7 +12,7 @@ fun <K,V> toMap(list: ArrayList<Pair<K, V>>): Map<K, V> {
 
         }
         else -> {
-            val map =  LinkedHashMap<K, V>(MapsBase.d(list.size))
+            val map =  LinkedHashMap<K, V>(MapsBase.mapCapacity(list.size))
             putAllPairs(list,map)
             map
         }

@@ -37,8 +37,8 @@ class BillingTest {
 
     @Test
     fun unpaidUntilATestBuysEachProduct() {
-        val premium = model.getProductsLiveData().latest()
-        val removeAds = model.getMessagesLiveData().latest()
+        val premium = model.getPremiumLiveData().latest()
+        val removeAds = model.getRemoveAdsLiveData().latest()
         manager.onCreate(ProcessLifecycleOwner.get())
         assertEquals(false, premium())
         assertEquals(false, removeAds())

@@ -28,7 +28,7 @@ class App : Application(), Configuration.Provider {
     var appContainer: AppContainer? = null
 
     @JvmField
-    var isInitialized = false
+    var isAdsInitialized = false
 
     // Run once the ads SDK has started; a later one replaces an earlier one.
     @JvmField
@@ -69,7 +69,7 @@ class App : Application(), Configuration.Provider {
     // Starts the ads SDK, then runs the action and any pending one on the main thread.
     fun initializeAds(action: Runnable) {
         MobileAds.initialize(this) {
-            isInitialized = true
+            isAdsInitialized = true
             action.run()
             pendingAction?.run()
             pendingAction = null

@@ -26,16 +26,11 @@ import model.ThemeFactory
 /**
  * Draws a theme as a coloured border around the edges of a width x height area, moving by its
  * speed each frame. With drawBackground the theme's background colour fills the area first,
- * else the area is cleared. The other constructor values are the callers' defaults form and are
- * not read.
+ * else the area is cleared.
  */
 class WallpaperRenderer(
     private val context: Context,
     private val drawBackground: Boolean,
-    @Suppress("UNUSED_PARAMETER") unusedFlag: Boolean,
-    @Suppress("UNUSED_PARAMETER") unusedX: Int,
-    @Suppress("UNUSED_PARAMETER") unusedY: Int,
-    @Suppress("UNUSED_PARAMETER") defaultsMask: Int,
 ) {
     interface RendererCallback {
         fun onRequestDraw()

@@ -5,8 +5,6 @@ import prefs.PreferenceStore;
 import android.service.wallpaper.WallpaperService;
 
 public final class LiveWallpaperService extends WallpaperService {
-    public static final int $stable = 0;
-
     @Override
     public final Engine onCreateEngine() {
         // Set to true each time the system asks for an engine and back to false in onDestroy, so

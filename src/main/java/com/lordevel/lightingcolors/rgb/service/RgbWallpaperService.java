@@ -37,19 +37,19 @@ public final class RgbWallpaperService extends WallpaperService {
                     // or canvas skips the draw but still schedules the next frame.
                     synchronized (RgbEngine.this) {
                         synchronized (renderer) {
-                            SurfaceHolder it = getSurfaceHolder();
+                            SurfaceHolder surfaceHolder = getSurfaceHolder();
 
-                            if (it != null) {
+                            if (surfaceHolder != null) {
 
                                 Canvas canvas = null;
 
                                 try {
-                                    canvas = it.lockCanvas();
+                                    canvas = surfaceHolder.lockCanvas();
                                     if (canvas != null) {
                                         renderer.draw(canvas);
                                     }
 
-                                    it.unlockCanvasAndPost(canvas);
+                                    surfaceHolder.unlockCanvasAndPost(canvas);
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -82,11 +82,11 @@ public final class RgbWallpaperService extends WallpaperService {
 
         public RgbEngine() {
             super();
-            Context it = RgbWallpaperService.this.getApplicationContext();
-            Intrinsics.checkNotNullExpressionValue(it, "context");
+            Context context = RgbWallpaperService.this.getApplicationContext();
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             // Created in the constructor because renderer is final. onCreate attaches its callback
             // later.
-            renderer = new WallpaperRenderer(it, false, false, 0, 0, 28);
+            renderer = new WallpaperRenderer(context, false);
         }
 
         /**

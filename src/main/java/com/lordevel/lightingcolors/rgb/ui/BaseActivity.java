@@ -84,11 +84,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         app.ensureInitialized();
         BillingViewModel billing = new ViewModelProvider(this, app.appContainer.viewModelFactory).get(BillingViewModel.class);
         getLifecycle().addObserver(billing.getMBillingRepository().getManager());
-        billing.getProductsLiveData().observe(this, premium -> {
+        billing.getPremiumLiveData().observe(this, premium -> {
             setPremium(premium);
             updateAdsDisabled();
         });
-        billing.getMessagesLiveData().observe(this, removeAds -> {
+        billing.getRemoveAdsLiveData().observe(this, removeAds -> {
             setRemoveAds(removeAds);
             updateAdsDisabled();
         });

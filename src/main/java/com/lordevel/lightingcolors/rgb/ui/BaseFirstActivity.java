@@ -25,10 +25,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class BaseFirstActivity extends AppCompatActivity implements SharedPreferences.OnSharedPreferenceChangeListener {
     public BillingViewModel billingModel;
-    public Boolean billingStateCache;
-    public boolean flag;
+    public Boolean premiumState;
+    public boolean adFree;
     public boolean initialized;
-    public Boolean subscriptionCache;
+    public Boolean removeAdsState;
     public PreferenceStore sharedStore;
 
     public abstract View createContentView();
@@ -57,8 +57,8 @@ public abstract class BaseFirstActivity extends AppCompatActivity implements Sha
         Intrinsics.checkNotNullParameter(key, "key");
     }
 
-    public void setFlag(boolean value) {
-        this.flag = value;
+    public void setAdFree(boolean value) {
+        this.adFree = value;
         // The ad-free state turns the resume ad off.
         AdConfig.getInstance().adsDisabled = value;
     }
@@ -88,14 +88,14 @@ public abstract class BaseFirstActivity extends AppCompatActivity implements Sha
         if (billingViewModel != null) {
             lifecycle.addObserver(billingViewModel.getMBillingRepository().getManager());
             // Both caches are reset to null just before their observer is attached.
-            this.billingStateCache = null;
+            this.premiumState = null;
             BillingViewModel stateModel = this.billingModel;
             if (stateModel != null) {
-                stateModel.getProductsLiveData().observe(this, new Observer(0, new ObserverCallback(this, 0)));
-                this.subscriptionCache = null;
+                stateModel.getPremiumLiveData().observe(this, new Observer(0, new ObserverCallback(this, 0)));
+                this.removeAdsState = null;
                 BillingViewModel subscriptionModel = this.billingModel;
                 if (subscriptionModel != null) {
-                    subscriptionModel.getMessagesLiveData().observe(this, new Observer(0, new ObserverCallback(this, 1)));
+                    subscriptionModel.getRemoveAdsLiveData().observe(this, new Observer(0, new ObserverCallback(this, 1)));
                     // Called last, so subclasses can rely on the store and billing model being
                     // set.
                     onReady();

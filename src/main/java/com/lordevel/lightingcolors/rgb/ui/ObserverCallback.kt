@@ -6,9 +6,9 @@ package com.lordevel.lightingcolors.rgb.ui
  */
 class ObserverCallback(private val activity: BaseFirstActivity, private val kind: Int) {
     fun onState(value: Boolean) {
-        if (kind == 0) activity.billingStateCache = value else activity.subscriptionCache = value
-        val premium = activity.billingStateCache ?: return
-        val removeAds = activity.subscriptionCache ?: return
-        activity.setFlag(premium || removeAds)
+        if (kind == 0) activity.premiumState = value else activity.removeAdsState = value
+        val premium = activity.premiumState ?: return
+        val removeAds = activity.removeAdsState ?: return
+        activity.setAdFree(premium || removeAds)
     }
 }

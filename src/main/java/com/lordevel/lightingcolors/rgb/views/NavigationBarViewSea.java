@@ -15,8 +15,8 @@ public final class NavigationBarViewSea extends View {
      * even 0 when the dimen is missing, so later views skip the lookup. On an exception, height
      * stays 0 and the cache is left as it was.
      */
-    public NavigationBarViewSea(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public NavigationBarViewSea(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         int height = 0;
         try {
             int cached = SystemBarSizeCache.navigationBarHeight;
@@ -35,23 +35,16 @@ public final class NavigationBarViewSea extends View {
     }
 
     public NavigationBarViewSea(Context context) {
-        // Mask 6 has bit 2 set, so attrs becomes null.
-        this(context, null, 6, 0);
+        this(context, null, 0);
     }
 
     public NavigationBarViewSea(@NotNull Context context, AttributeSet attrs) {
-        // Mask 4 leaves bit 2 clear, so attrs is kept.
-        this(context, attrs, 4, 0);
+        this(context, attrs, 0);
     }
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The height spec is ignored. The view is always as tall as the navigation bar.
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), navigationBarHeight);
-    }
-
-    public NavigationBarViewSea(@NotNull Context context, AttributeSet attrs, int mask, int marker) {
-        // defStyleAttr is always 0, and marker is not read.
-        this(context, (mask & 2) != 0 ? null : attrs, 0);
     }
 }

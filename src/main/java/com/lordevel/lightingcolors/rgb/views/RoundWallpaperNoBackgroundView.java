@@ -60,7 +60,7 @@ public final class RoundWallpaperNoBackgroundView extends View {
             Intrinsics.throwJavaNpe("context");
             throw null;
         }
-        renderer = new WallpaperRenderer(context, false, false, 0, 0, 24);
+        renderer = new WallpaperRenderer(context, false);
         renderer.callback = new WallpaperRenderer.RendererCallback() {
             @Override
             public void onRequestDraw() {

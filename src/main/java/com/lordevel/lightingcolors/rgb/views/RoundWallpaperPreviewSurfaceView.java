@@ -32,13 +32,13 @@ public final class RoundWallpaperPreviewSurfaceView extends  SurfaceView impleme
      * frame.
      */
     public static final void drawFrame(RoundWallpaperPreviewSurfaceView view) {
-        SurfaceHolder it = view.getHolder();
-        if (it != null) {
+        SurfaceHolder holder = view.getHolder();
+        if (holder != null) {
 
-            synchronized (it) {
+            synchronized (holder) {
                 Canvas canvas = null;
                 try {
-                    canvas = it.lockCanvas();
+                    canvas = holder.lockCanvas();
                     if (canvas != null) {
                         view.renderer.draw(canvas);
                     }
@@ -47,7 +47,7 @@ public final class RoundWallpaperPreviewSurfaceView extends  SurfaceView impleme
                 } finally {
                     // Posts whatever canvas was locked, so the surface is not left locked.
                     if (canvas != null) {
-                        it.unlockCanvasAndPost(canvas);
+                        holder.unlockCanvasAndPost(canvas);
                     }
                 }
 
@@ -109,7 +109,7 @@ public final class RoundWallpaperPreviewSurfaceView extends  SurfaceView impleme
                 drawFrame(RoundWallpaperPreviewSurfaceView.this);
             }
         };
-        renderer = new WallpaperRenderer(context, true, false, 0, 0, 24);
+        renderer = new WallpaperRenderer(context, true);
         renderer.callback = new WallpaperRenderer.RendererCallback() {
             @Override
             public void onRequestDraw() {

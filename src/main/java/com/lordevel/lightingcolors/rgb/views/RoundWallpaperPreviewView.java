@@ -59,7 +59,7 @@ public final class RoundWallpaperPreviewView extends View {
             throw null;
         }
 
-        renderer = new WallpaperRenderer(context, true, false, 0, 0, 28);
+        renderer = new WallpaperRenderer(context, true);
         renderer.callback = new WallpaperRenderer.RendererCallback() {
             @Override
             public void onRequestDraw() {

@@ -111,7 +111,7 @@ public final class RoundWallpaperSurfaceView extends SurfaceView implements
                 drawFrame(RoundWallpaperSurfaceView.this);
             }
         };
-        renderer = new WallpaperRenderer(context, true, false, 0, 0, 24);
+        renderer = new WallpaperRenderer(context, true);
         renderer.callback = new WallpaperRenderer.RendererCallback() {
             @Override
             public void onRequestDraw() {

@@ -51,7 +51,7 @@ public final class RoundWallpaperView extends View {
             Intrinsics.throwJavaNpe("context");
             throw null;
         }
-        renderer = new WallpaperRenderer(context, true, false, 0, 0, 28);
+        renderer = new WallpaperRenderer(context, true);
         // Set true at construction. Nothing in this view clears it.
         renderer.running = true;
         renderer.callback = new WallpaperRenderer.RendererCallback() {

@@ -14,8 +14,8 @@ public final class StatusBarViewSea extends View {
      * A negative cache value means not yet looked up. The first result is stored, including 0 when
      * the dimen is absent. An exception leaves height 0 and the cache unchanged.
      */
-    public StatusBarViewSea(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public StatusBarViewSea(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         int height = 0;
         try {
             int cached = SystemBarSizeCache.statusBarHeight;
@@ -34,8 +34,7 @@ public final class StatusBarViewSea extends View {
     }
 
     public StatusBarViewSea(Context context, AttributeSet attrs) {
-        // Mask 4 keeps attrs.
-        this(context, attrs, 4, 0);
+        this(context, attrs, 0);
     }
 
     @Override
@@ -44,13 +43,7 @@ public final class StatusBarViewSea extends View {
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), statusBarHeight);
     }
 
-    public StatusBarViewSea(@NotNull Context context, AttributeSet attrs, int mask, int marker) {
-        // Bit 2 of mask drops attrs, and marker goes unused.
-        this(context, (mask & 2) != 0 ? null : attrs, 0);
-    }
-
     public StatusBarViewSea(@NotNull Context context) {
-        // Mask 6 sets bit 2, so attrs is null.
-        this(context, null, 6, 0);
+        this(context, null, 0);
     }
 }

@@ -40,7 +40,7 @@ class TemplateSmallSettingViewAd : FrameLayout {
     ) : super(context, attrs, defStyleAttr) {
         val inflater = LayoutInflater.from(getContext())
         inflater.inflate(R.layout.ad_unified, this)
-        val adApp_icon =
+        val adAppIcon =
             findViewById<CircleView>(R.id.ad_app_icon)
                 ?: throw NullPointerException(
                     "Missing required view with ID: "
@@ -78,7 +78,7 @@ class TemplateSmallSettingViewAd : FrameLayout {
         // The arguments are positional, so their order must follow TemplateSmallSettingBinding's
         // constructor.
         binding =
-            TemplateSmallSettingBinding(this, adApp_icon, adBody, adCallToAction, adHeadline,
+            TemplateSmallSettingBinding(this, adAppIcon, adBody, adCallToAction, adHeadline,
                 txtAd, unifiedNativeAdView)
 
     }

@@ -39,7 +39,7 @@ class TemplateSmallViewAd : FrameLayout {
     ) : super(context, attrs, defStyleAttr) {
         val inflater = LayoutInflater.from(getContext())
         inflater.inflate(R.layout.ad_unified_create, this)
-        val adApp_icon =
+        val adAppIcon =
             findViewById<CircleView>(R.id.ad_app_icon)
                 ?: throw NullPointerException(
                     "Missing required view with ID: "
@@ -77,7 +77,7 @@ class TemplateSmallViewAd : FrameLayout {
         // The binding takes the views by position, so this order must match TemplateSmallBinding's
         // constructor.
         binding =
-            TemplateSmallBinding(this, adApp_icon, adBody, adCallToAction, adHeadline,
+            TemplateSmallBinding(this, adAppIcon, adBody, adCallToAction, adHeadline,
                 txtAd, unifiedNativeAdView)
 
     }

@@ -66,9 +66,9 @@ public class Test extends View {
     }
 
     @Override
-    public void onDraw(Canvas canvask) {
-        super.onDraw(canvask);
-        canvask.drawPath(dashState.path, dashState.paint);
+    public void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        canvas.drawPath(dashState.path, dashState.paint);
     }
 
     @Keep

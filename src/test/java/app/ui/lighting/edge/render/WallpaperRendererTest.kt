@@ -35,7 +35,7 @@ class WallpaperRendererTest {
     }
 
     private fun renderer(background: Boolean, theme: BorderConfig?) =
-        WallpaperRenderer(context, background, false, 0, 0, 28).apply {
+        WallpaperRenderer(context, background).apply {
             width = 200
             height = 400
             if (theme != null) {

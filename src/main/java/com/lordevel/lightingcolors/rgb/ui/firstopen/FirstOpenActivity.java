@@ -32,14 +32,13 @@ import androidx.core.splashscreen.SplashScreen;
  * the conditions in maybeShowConsentForm all hold.
  */
 public final class FirstOpenActivity extends BaseFirstActivity {
-    public static final int $stable = 0;
     public ConsentInformation consentInformation;
     /**
      * Makes sure initializeAds is started at most once, however many paths reach
      * maybeShowConsentForm.
      */
-    public final AtomicBoolean alreadyShowing = new AtomicBoolean(false);
-    public boolean pendingConfig;
+    public final AtomicBoolean adsInitStarted = new AtomicBoolean(false);
+    public boolean billingStateKnown;
     public final BackPressedCallback backCallback = new BackPressedCallback(true);
 
     @Override
@@ -73,23 +72,24 @@ public final class FirstOpenActivity extends BaseFirstActivity {
 
     @Override
     public final void initState() {
-        this.pendingConfig = false;
+        this.billingStateKnown = false;
     }
 
     @Override
     public final void onPrefChanged(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        // Reacts only to the remote-config key, and only after setFlag has set pendingConfig.
-        if (Intrinsics.areEqual(key, "key_notify_update_remote_config") && this.pendingConfig) {
+        // Reacts only to the remote-config key, and only after setAdFree has set
+        // billingStateKnown.
+        if (Intrinsics.areEqual(key, "key_notify_update_remote_config") && this.billingStateKnown) {
             maybeShowConsentForm();
         }
     }
 
     @Override
-    public final void setFlag(boolean value) {
-        super.setFlag(value);
-        // pendingConfig is set before the check so that this call can itself pass it.
-        this.pendingConfig = true;
+    public final void setAdFree(boolean value) {
+        super.setAdFree(value);
+        // billingStateKnown is set before the check so that this call can itself pass it.
+        this.billingStateKnown = true;
         maybeShowConsentForm();
     }
 
@@ -104,12 +104,12 @@ public final class FirstOpenActivity extends BaseFirstActivity {
     }
 
     public final void maybeShowConsentForm() {
-        // All four must hold: the consent information exists, ads may be requested, setFlag has
+        // All four must hold: the consent information exists, ads may be requested, setAdFree has
         // run, and the stored remote-config flag is true. A missing key counts as false.
-        if (this.consentInformation != null && this.consentInformation.canRequestAds() && this.pendingConfig && getSharedStore().getBoolean("key_notify_update_remote_config", false)) {
+        if (this.consentInformation != null && this.consentInformation.canRequestAds() && this.billingStateKnown && getSharedStore().getBoolean("key_notify_update_remote_config", false)) {
             // getAndSet checks and marks in one step, so two triggers cannot both start ad
             // initialization.
-            if (!this.alreadyShowing.getAndSet(true)) {
+            if (!this.adsInitStarted.getAndSet(true)) {
                 App.Companion.getInstance().initializeAds(new PendingAction(19, this));
             }
         }

@@ -21,7 +21,6 @@ import kotlin.jvm.internal.Intrinsics;
  * footer are set from the strings below, not from the layout.
  */
 public final class HelpActivity extends AppCompatActivity {
-    public static final int $stable = 0;
     public HelpBinding binding;
     public final String titleText = "Live Wallpaper getting removed or not working?";
     public final String bodyText = "If your live wallpaper is removed from the home or lock screen or doesn't work, follow these steps:\n\n✅ Fix 1: Lock the App in Recent Menu\n1. Open Recent Apps using the navigation button.\n2. Long-press the app icon.\n3. Select “Lock this app” or tap the Lock icon, depending on your device.\n4. This prevents Android from killing the app in background.";

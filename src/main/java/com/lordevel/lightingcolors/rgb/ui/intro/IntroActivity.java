@@ -36,8 +36,6 @@ import callbacks.PageChangeListener;
  * for the presenter's load to finish before it continues.
  */
 public final class IntroActivity extends BaseActivity implements PresenterView {
-    public static final int INITIAL_PAGE_INDEX = 0;
-
     public final IntroBinding getBinding() {
         IntroBinding introBinding = this.binding;
         if (introBinding != null) {
@@ -80,21 +78,21 @@ public final class IntroActivity extends BaseActivity implements PresenterView {
     public final void initRecycler() {
         BaseActivity.logEvent(this,"view_start_page");
         java.util.ArrayList arrayList = new java.util.ArrayList();
-        String string = getString(R.string.intro_title_1);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String string2 = getString(R.string.intro_text_1);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        arrayList.add(new onboarding.OnboardingPage(R.drawable.img_onboarding_1, string, string2));
-        String string3 = getString(R.string.intro_title_2);
-        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-        String string4 = getString(R.string.intro_text_2);
-        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-        arrayList.add(new onboarding.OnboardingPage(R.drawable.img_onboarding_2, string3, string4));
-        String string5 = getString(R.string.intro_title_3);
-        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-        String string6 = getString(R.string.intro_text_3);
-        Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
-        arrayList.add(new onboarding.OnboardingPage(R.drawable.img_onboarding_3, string5, string6));
+        String title1 = getString(R.string.intro_title_1);
+        Intrinsics.checkNotNullExpressionValue(title1, "getString(...)");
+        String text1 = getString(R.string.intro_text_1);
+        Intrinsics.checkNotNullExpressionValue(text1, "getString(...)");
+        arrayList.add(new onboarding.OnboardingPage(R.drawable.img_onboarding_1, title1, text1));
+        String title2 = getString(R.string.intro_title_2);
+        Intrinsics.checkNotNullExpressionValue(title2, "getString(...)");
+        String text2 = getString(R.string.intro_text_2);
+        Intrinsics.checkNotNullExpressionValue(text2, "getString(...)");
+        arrayList.add(new onboarding.OnboardingPage(R.drawable.img_onboarding_2, title2, text2));
+        String title3 = getString(R.string.intro_title_3);
+        Intrinsics.checkNotNullExpressionValue(title3, "getString(...)");
+        String text3 = getString(R.string.intro_text_3);
+        Intrinsics.checkNotNullExpressionValue(text3, "getString(...)");
+        arrayList.add(new onboarding.OnboardingPage(R.drawable.img_onboarding_3, title3, text3));
         final adapters.OnboardingAdapter onboardingAdapter = new adapters.OnboardingAdapter(arrayList, this);
         ((SwipeViewPager) getBinding().viewPagerIntro).setAdapter(onboardingAdapter);
         ((SwipeViewPager) getBinding().viewPagerIntro).addOnPageChangeListener(new PageChangeListener(0, this));
@@ -133,8 +131,8 @@ public final class IntroActivity extends BaseActivity implements PresenterView {
     }
 
     @Override
-    public final void setPremium(boolean z) {
-        this.isPremium = z;
+    public final void setPremium(boolean purchased) {
+        this.isPremium = purchased;
     }
 
     public final void dismissDialog(Activity activity) {

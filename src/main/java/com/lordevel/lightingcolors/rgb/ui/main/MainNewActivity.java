@@ -82,7 +82,6 @@ public final class MainNewActivity extends BaseActivity {
             new ResultCallback(this, 2));
 
     public ActivityResultLauncher notificationPermissionLauncher;
-    public static final int INITIAL_STATE = 0;
 
     @Override
     public final void handleIntent(Intent intent) {
@@ -179,18 +178,18 @@ public final class MainNewActivity extends BaseActivity {
     }
 
     @Override
-    public final void setPremium(boolean z) {
-        this.isPremium = z;
+    public final void setPremium(boolean purchased) {
+        this.isPremium = purchased;
         // The saved ad-free flag is the OR of both purchases, so either one keeps ads off. For
         // example, premium false with remove-ads true stores true.
-        boolean removeAds = this.isRemoveAdsPurchased || z;
+        boolean removeAds = this.isRemoveAdsPurchased || purchased;
         this.preferences().putBoolean("key_remove_ads_purchase", removeAds);
     }
 
     @Override
-    public final void setRemoveAds(boolean z) {
-        this.isRemoveAdsPurchased = z;
-        boolean removeAds = z || this.isPremium;
+    public final void setRemoveAds(boolean purchased) {
+        this.isRemoveAdsPurchased = purchased;
+        boolean removeAds = purchased || this.isPremium;
         this.preferences().putBoolean("key_remove_ads_purchase", removeAds);
     }
 
@@ -203,7 +202,7 @@ public final class MainNewActivity extends BaseActivity {
                 App app = App.getInstance();
                 PendingAction pendingAction = new PendingAction(21, this);
                 // Chạy ngay nếu App đã sẵn sàng, nếu không thì để App chạy sau
-                if (app.isInitialized) {
+                if (app.isAdsInitialized) {
                     pendingAction.run();
                 } else {
                     // Only one pending action is kept. A second call before initialization

@@ -22,8 +22,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * Connects to Play Billing while a screen is alive and keeps what the user owns: productsFlow
- * holds the premium purchases, messagesFlow the remove-ads ones.
+ * Connects to Play Billing while a screen is alive and keeps what the user owns: the premium
+ * purchases and the remove-ads ones.
  */
 class BillingManager(context: Context) : DefaultLifecycleObserver {
 
@@ -34,8 +34,8 @@ class BillingManager(context: Context) : DefaultLifecycleObserver {
         .enablePendingPurchases()
         .build()
 
-    val productsFlow = MutableStateFlow<ArrayList<*>>(ArrayList<Any>())
-    val messagesFlow = MutableStateFlow<ArrayList<*>>(ArrayList<Any>())
+    val premiumPurchasesFlow = MutableStateFlow<ArrayList<*>>(ArrayList<Any>())
+    val removeAdsPurchasesFlow = MutableStateFlow<ArrayList<*>>(ArrayList<Any>())
     val premiumPurchased = MutableStateFlow(false)
     val billingMessages: Flow<HashMap<Any, Any>> = MutableSharedFlow()
     val productIds = listOf(PREMIUM_ID, REMOVE_ADS_ID)
@@ -78,8 +78,8 @@ class BillingManager(context: Context) : DefaultLifecycleObserver {
             mBillingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(it).build()).purchasesList
         }
         val premium = ArrayList(owned.filter { PREMIUM_ID in it.products })
-        productsFlow.value = premium
-        messagesFlow.value = ArrayList(owned.filter { REMOVE_ADS_ID in it.products })
+        premiumPurchasesFlow.value = premium
+        removeAdsPurchasesFlow.value = ArrayList(owned.filter { REMOVE_ADS_ID in it.products })
         premiumPurchased.value = premium.isNotEmpty()
     }
 

@@ -49,17 +49,11 @@ public final class RoundWallpaperPreviewWithAnimView extends FrameLayout impleme
 
 
     public RoundWallpaperPreviewWithAnimView(Context context, AttributeSet attrs) {
-        this(context, attrs, 4, 0);
-    }
-
-    public RoundWallpaperPreviewWithAnimView(Context context, AttributeSet attrs, int i4, int i5) {
-        // Bit 2 of the mask drops attrs. The one-argument constructor passes 6, so attrs becomes
-        // null; the two-argument one passes 4 and keeps them. defStyleAttr is always 0 here.
-        this(context, (i4 & 2) != 0 ? null : attrs, 0);
+        this(context, attrs, 0);
     }
 
     public RoundWallpaperPreviewWithAnimView(Context context) {
-        this(context, null, 6, 0);
+        this(context, null, 0);
     }
 
     public RoundWallpaperPreviewWithAnimView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -82,7 +76,7 @@ public final class RoundWallpaperPreviewWithAnimView extends FrameLayout impleme
     }
 
     public final void refreshOverlay() {
-        String str;
+        String path;
         AnimView animView = this.animView;
         try {
             try {
@@ -92,15 +86,15 @@ public final class RoundWallpaperPreviewWithAnimView extends FrameLayout impleme
                 Charset charset = Charsets.UTF_8;
                 InputStreamReader inputStreamReader = new InputStreamReader(openFileInput, charset);
                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
-                str = TextStreamsKt.readText(bufferedReader);
+                path = TextStreamsKt.readText(bufferedReader);
             } catch (IOException e) {
                 e.printStackTrace();
-                str = null;
+                path = null;
             }
             // Only a changed path does any work, so repeated refreshes with the same file neither
             // restart nor stop playback.
-            if (!Intrinsics.areEqual(this.currentFilePath, str)) {
-                this.currentFilePath = str;
+            if (!Intrinsics.areEqual(this.currentFilePath, path)) {
+                this.currentFilePath = path;
                 // A null path becomes an empty one because File rejects null.
                 File file = new File(this.currentFilePath == null ? "" : this.currentFilePath);
                 animView.setAnimListener(new PreviewAnimListener(this, file, 1));
@@ -138,8 +132,8 @@ public final class RoundWallpaperPreviewWithAnimView extends FrameLayout impleme
     }
 
     @Override
-    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
-        boolean isOverlayKey = Intrinsics.areEqual(str, "key_is_video_overlay");
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        boolean isOverlayKey = Intrinsics.areEqual(key, "key_is_video_overlay");
         PreferenceStore store = this.preferences;
         if (isOverlayKey) {
             boolean isVideoOverlay = store.getBoolean("key_is_video_overlay", false);
@@ -151,7 +145,7 @@ public final class RoundWallpaperPreviewWithAnimView extends FrameLayout impleme
             }
             return;
         }
-        if (Intrinsics.areEqual(str, "key_name_current_live_magic_border")) {
+        if (Intrinsics.areEqual(key, "key_name_current_live_magic_border")) {
             if (store.getBoolean("key_is_video_overlay", false)) {
                 refreshOverlay();
             }

@@ -22,7 +22,7 @@ import java.io.IOException;
 
 /**
  * Plays a muted video into a TextureView. Playback needs three things: a data source is set, the
- * player is prepared and the surface is available. play2 records the request, and the surface
+ * player is prepared and the surface is available. play records the request, and the surface
  * callback retries it.
  */
 public class TextureVideoView extends TextureView implements TextureView.SurfaceTextureListener {
@@ -85,7 +85,7 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
     public void setListener(TextureVideoListener listener) {
     }
 
-    public final void play2() {
+    public final void play() {
         if (!dataSourceSet) {
             logDebug("play() was called but data source was not set.");
             return;
@@ -232,7 +232,7 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
         surfaceReady = true;
         if (dataSourceSet && playRequested && isPrepared) {
             logDebug("View is available and play() was called.");
-            play2();
+            play();
         }
     }
 

@@ -46,7 +46,7 @@ class FirstOpenActivityTest {
         store.putBoolean(App.KEY_REMOTE_CONFIG_LOADED, false)
         val waitingForConfig = Robolectric.buildActivity(FirstOpenActivity::class.java).setup().get()
         idle()
-        assertTrue(waitingForConfig.pendingConfig)
+        assertTrue(waitingForConfig.billingStateKnown)
         assertNull(shadowOf(waitingForConfig).nextStartedActivity)
         store.putBoolean(App.KEY_REMOTE_CONFIG_LOADED, true)
         idle()
@@ -55,7 +55,7 @@ class FirstOpenActivityTest {
 
         val controller = Robolectric.buildActivity(FirstOpenActivity::class.java).create()
         idle()
-        assertFalse(controller.get().pendingConfig)
+        assertFalse(controller.get().billingStateKnown)
         assertNull(shadowOf(controller.get()).nextStartedActivity)
         controller.start().resume()
         idle()

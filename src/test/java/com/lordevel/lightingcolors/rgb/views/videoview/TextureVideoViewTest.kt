@@ -22,10 +22,10 @@ class TextureVideoViewTest {
     fun playsOnlyOnceSourcePreparationAndSurfaceAreThere() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/videos/loop.mp4"), ShadowMediaPlayer.MediaInfo(1000, 0))
         val view = TextureVideoView(ApplicationProvider.getApplicationContext<Context>())
-        view.play2()
+        view.play()
         assertEquals(false, view.playRequested)
         view.setDataSource("/videos/loop.mp4")
-        view.play2()
+        view.play()
         assertEquals(VideoState.UNINITIALIZED, view.playbackState)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, view.isPrepared)
@@ -45,7 +45,7 @@ class TextureVideoViewTest {
         val surface = view.videoSurface
         assertTrue(view.onSurfaceTextureDestroyed(SurfaceTexture(0)))
         assertFalse(surface.isValid)
-        view.play2()
+        view.play()
         assertEquals(VideoState.UNINITIALIZED, view.playbackState)
         view.onSurfaceTextureAvailable(SurfaceTexture(0), 100, 100)
         assertEquals(VideoState.PLAY, view.playbackState)
