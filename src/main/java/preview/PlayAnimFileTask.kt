@@ -4,14 +4,12 @@ import com.lordevel.lightingcolors.rgb.views.rgb.RoundWallpaperPreviewWithAnimVi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.Continuation
 import java.io.File
 
 // Starts the file's animation, looping, on the view's thread.
 class PlayAnimFileTask(
     private val view: RoundWallpaperPreviewWithAnimView,
     private val file: File,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = withContext(Dispatchers.Main) {
         view.isLoopStarted = true

@@ -8,8 +8,8 @@ import com.lordevel.lightingcolors.rgb.utils.billing.BillingManager
  * Suspends until the billing client reports the acknowledgement, then returns that result.
  */
 private suspend fun acknowledgeResultContinuation(
-        it: BillingManager,
+        manager: BillingManager,
         params: AcknowledgePurchaseParams
-) = it.mBillingClient.acknowledgePurchase(
+) = manager.mBillingClient.acknowledgePurchase(
         params
 )

@@ -8,6 +8,6 @@ import com.lordevel.lightingcolors.rgb.utils.billing.BillingManager
  * Takes finished params, unlike the subscription variant, which is given a builder.
  */
 private suspend fun inAppDetailsContinuation(
-        it: BillingManager,
+        manager: BillingManager,
         queryProductDetailsParams: QueryProductDetailsParams
-) = it.mBillingClient.queryProductDetails(queryProductDetailsParams)
+) = manager.mBillingClient.queryProductDetails(queryProductDetailsParams)

@@ -8,8 +8,8 @@ import com.lordevel.lightingcolors.rgb.utils.billing.BillingManager
  * Suspends until the async query completes, then returns its result and purchases.
  */
 private suspend fun inAppPurchaseQueryContinuation(
-        it: BillingManager,
+        manager: BillingManager,
         queryParams: QueryPurchasesParams
-) = it.mBillingClient.queryPurchasesAsync(
+) = manager.mBillingClient.queryPurchasesAsync(
         queryParams
 )

@@ -6,11 +6,11 @@ import com.android.billingclient.api.BillingFlowParams
 import com.lordevel.lightingcolors.rgb.utils.billing.BillingManager
 
 private suspend fun launchBillingFlowContinuation(
-        it: BillingManager,
+        manager: BillingManager,
         activity: Activity,
         flowParams: BillingFlowParams
 ) {
-    val billingResult = it.mBillingClient.launchBillingFlow(activity, flowParams)
+    val billingResult = manager.mBillingClient.launchBillingFlow(activity, flowParams)
 
     // The launch result is only logged, and this function returns nothing for callers to act on.
     ErrorLogger.log(

@@ -2,8 +2,8 @@ package app.billing
 
 import com.lordevel.lightingcolors.rgb.utils.billing.BillingManager
 
-private suspend fun resumeContinuation(it: BillingManager) {
+private suspend fun resumeContinuation(manager: BillingManager) {
     // Product details are requested first, then purchases are processed, in that order.
-    it.queryProductDetails()
-    it.processPurchasedAsync()
+    manager.queryProductDetails()
+    manager.processPurchasedAsync()
 }

@@ -8,6 +8,6 @@ import com.lordevel.lightingcolors.rgb.utils.billing.BillingManager
  * Builds the params at call time, so the caller passes the builder, not built params.
  */
 private suspend fun subsDetailsContinuation(
-        it: BillingManager,
+        manager: BillingManager,
         queryProductDetailsParamsBuilder: QueryProductDetailsParams.Builder
-) = it.mBillingClient.queryProductDetails(queryProductDetailsParamsBuilder.build())
+) = manager.mBillingClient.queryProductDetails(queryProductDetailsParamsBuilder.build())

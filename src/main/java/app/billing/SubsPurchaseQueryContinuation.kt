@@ -8,6 +8,6 @@ import com.lordevel.lightingcolors.rgb.utils.billing.BillingManager
  * Same call as the in-app query; only queryParams selects the product type.
  */
 private suspend fun subsPurchaseQueryContinuation(
-        it: BillingManager,
+        manager: BillingManager,
         queryParams: QueryPurchasesParams
-) = it.mBillingClient.queryPurchasesAsync(queryParams)
+) = manager.mBillingClient.queryPurchasesAsync(queryParams)

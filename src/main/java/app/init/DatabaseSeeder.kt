@@ -50,9 +50,9 @@ class DatabaseSeeder(val owner: DefaultSortedTable, val context: Context, val ap
             }
         )
         // Parsed themes are numbered 1, 2, 3… in file order, overwriting any iid from the JSON.
-        var gi = 1
-        borderItemList.forEach { i ->
-            i.iid = gi++
+        var parsedIid = 1
+        borderItemList.forEach { theme ->
+            theme.iid = parsedIid++
         }
         borderItems.addAll(*borderItemList.toTypedArray())
 
@@ -118,25 +118,25 @@ class DatabaseSeeder(val owner: DefaultSortedTable, val context: Context, val ap
             )
         )
         // Continues the same counter so these ids follow the built-in RGB themes without overlap.
-        borderItemList2.forEach { i ->
-            i.iid = nextIid++
+        borderItemList2.forEach { theme ->
+            theme.iid = nextIid++
         }
         borderItems.addAll(
             *borderItemList2.toTypedArray()
         )
-        val userProfiles = mutableListOf<IconPack>()
+        val iconPacks = mutableListOf<IconPack>()
         val styleItems = appDatabase.itemStore()
         val itemGroups = appDatabase.itemGroup()
         itemGroups.clear()
         styleItems.clear()
-        val jsonString = String(
+        val iconPackJson = String(
             Base64.decode(AssetReader.getInstance(context).read("json/eicon.json"), Base64.DEFAULT),
             Charsets.UTF_8
         )
         // sid is shared by every StyleItem below, so instanceId is unique across built-in, icon
         // and font items, starting at 1.
         var sid = 0;
-        val defaultIcons = mutableListOf<StyleItem>()
+        val styleItemList = mutableListOf<StyleItem>()
         // VECTOR and TEXT get no built-in item; those styles only come from the icon packs' icons
         // and fonts.
         for (style in Mode.values()) {
@@ -151,20 +151,20 @@ class DatabaseSeeder(val owner: DefaultSortedTable, val context: Context, val ap
                 it.size = 64
                 it.style = style.toString()
             }
-            defaultIcons.add(styleItem)
+            styleItemList.add(styleItem)
         }
-        userProfiles.addAll(Gson().fromJson(jsonString, Array<IconPack>::class.java))
-        val defaultProfile = mutableListOf<UserProfile>()
+        iconPacks.addAll(Gson().fromJson(iconPackJson, Array<IconPack>::class.java))
+        val profiles = mutableListOf<UserProfile>()
 
-        for (userProfile in userProfiles) {
+        for (iconPack in iconPacks) {
             val profile = UserProfile()
             profile.also {
                 // A pack without a name becomes "default", which is also the category of its
                 // items.
-                it.name = userProfile.name ?: "default"
+                it.name = iconPack.name ?: "default"
             }
-            defaultProfile.add(profile)
-            userProfile.icons?.forEach { icon ->
+            profiles.add(profile)
+            iconPack.icons?.forEach { icon ->
                 val path = StringBuilder()
                 icon.paths?.forEach { p ->
                     p.data?.let { pd -> path.append(pd) }
@@ -180,9 +180,9 @@ class DatabaseSeeder(val owner: DefaultSortedTable, val context: Context, val ap
                     it.path = path.toString()
                     it.isPremium = icon.isPremium
                 }
-                defaultIcons.add(styleItem)
+                styleItemList.add(styleItem)
             }
-            userProfile.fonts?.forEach { font ->
+            iconPack.fonts?.forEach { font ->
                 val styleItem = StyleItem()
                 styleItem.also {
                     it.instanceId = ++sid
@@ -194,12 +194,12 @@ class DatabaseSeeder(val owner: DefaultSortedTable, val context: Context, val ap
                     it.path = font.path.toString()
                     it.isPremium = font.isPremium
                 }
-                defaultIcons.add(styleItem)
+                styleItemList.add(styleItem)
             }
         }
         // Groups and items are written only after every pack has been processed.
-        itemGroups.addAll(*defaultProfile.toTypedArray())
-        styleItems.addAll(*defaultIcons.toTypedArray())
+        itemGroups.addAll(*profiles.toTypedArray())
+        styleItems.addAll(*styleItemList.toTypedArray())
     }
 
     // Creates the shared factory on first use, then builds a new theme from it.

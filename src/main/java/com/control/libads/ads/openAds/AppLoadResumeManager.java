@@ -127,14 +127,14 @@ public class AppLoadResumeManager extends AppResumeManager {
             DetailAction.getInstance();
             LifecycleOwner processOwner = ProcessLifecycleOwner.get();
             Log.d(LIB_TAG, "showAdIfAvailable: " + processOwner.getLifecycle().getCurrentState());
-            Lifecycle registry = processOwner.getLifecycle();
-            if (registry.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
+            Lifecycle lifecycle = processOwner.getLifecycle();
+            if (lifecycle.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                 // Nothing is shown while another ad is on screen or ads are disabled globally. The
                 // fetch branch below is skipped in that case too.
                 if (!showingAds && !AdConfig.getInstance().adsDisabled) {
                     if (isAdAvailable()) {
                         Log.d(LIB_TAG, "Will show ad ");
-                        if (registry.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
+                        if (lifecycle.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                             WeakReference reference = activityRef;
                             if (reference != null) {
                                 Activity activity = (Activity) reference.get();

@@ -58,6 +58,6 @@ public final class VideoChangedReceiver extends BroadcastReceiver {
         // value.
         engine.videoPath = path;
         PendingAction callback = new PendingAction(14, engine);
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoEngineSetupJob(engine, callback, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoEngineSetupJob(engine, callback));
     }
 }

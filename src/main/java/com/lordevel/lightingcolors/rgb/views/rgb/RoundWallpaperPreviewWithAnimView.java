@@ -120,7 +120,7 @@ public final class RoundWallpaperPreviewWithAnimView extends FrameLayout impleme
         AnimView animView = this.animView;
         animView.setScaleType(animscale.AnimScaleType.FIT_XY);
         animView.setLoop(Integer.MAX_VALUE);
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new preview.PlayAnimFileTask(this, file, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new preview.PlayAnimFileTask(this, file));
     }
 
     public final AnimView getAnimPreView() {
